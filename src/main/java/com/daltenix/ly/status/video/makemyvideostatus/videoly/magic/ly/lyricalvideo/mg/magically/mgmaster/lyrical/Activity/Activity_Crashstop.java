@@ -1,0 +1,73 @@
+package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
+
+import unnamed.BaseActivity;
+import unnamed.CrashConfig;
+import unnamed.CrashUtils;
+
+/**
+ * Screen opened by the crash handler. It reads its CrashConfig from the launching intent.
+ */
+public class Activity_Crashstop extends BaseActivity {
+
+    public CrashConfig crashConfig;
+
+    @Override
+    public void onBackPressed() {
+        // With a config, back restarts the app through CrashUtils. Without one, it goes to the
+        // splash screen and closes this screen.
+        if (crashConfig != null) {
+            CrashUtils.restartApp(this, crashConfig);
+        } else {
+            startActivity(new Intent(this, Activity_Spleshscreen.class));
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crashstop);
+
+        final CardView btn = (CardView) findViewById(R.id.btnrestart);
+
+        crashConfig = CrashUtils.getConfig(getIntent());
+
+        Log.e("CrashCause", CrashUtils.getErrorInfo(Activity_Crashstop.this, getIntent()));
+
+        // No config means this screen was not started by the crash handler, so it closes straight
+        // away.
+        if (crashConfig == null) {
+            finish();
+            return;
+        }
+
+
+
+        // A restart needs both the flag and a target class. Otherwise the button opens the main
+        // activity instead.
+        if (crashConfig.restartEnabled && crashConfig.restartClass != null) {
+            btn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CrashUtils.restartApp(Activity_Crashstop.this, crashConfig);
+                }
+            });
+        } else {
+            btn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CrashUtils.launchMainActivity(Activity_Crashstop.this, crashConfig);
+                }
+            });
+        }
+    }
+}

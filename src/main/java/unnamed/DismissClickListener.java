@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_ParticleVideos;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Utils.UpdateChecker;
+
+/**
+ * Closes the activity's ad dialog and then notifies the update listener, so the callback runs with
+ * the dialog already dismissed.
+ */
+public class DismissClickListener
+  implements View.OnClickListener
+{
+  public final Activity_ParticleVideos activity;
+  public final UpdateChecker.UpdateListener callback;
+  
+  public DismissClickListener(Activity_ParticleVideos paramActivity_ParticleVideos, UpdateChecker.UpdateListener paramUpdateListener)
+  {
+    activity = paramActivity_ParticleVideos;
+    callback = paramUpdateListener;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    activity.adDialog.dismiss();
+    callback.onDismiss();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public class FragmentViewFinder extends ViewFinder {
+
+	public final Fragment fragment;
+
+	public FragmentViewFinder(Fragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public View findViewById(int id) {
+		// mView is null before the fragment creates its view and after it is destroyed.
+		View view = this.fragment.mView;
+		if (view == null) {
+			throw new IllegalStateException("Fragment " + this + " does not have a view");
+		}
+		return view.findViewById(id);
+	}
+
+	@Override
+	public boolean hasView() {
+		return this.fragment.mView != null;
+	}
+}

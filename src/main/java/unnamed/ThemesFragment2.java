@@ -1,0 +1,752 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.iitr.kaishu.nsidedprogressbar.NSidedProgressBar;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_VideoPreviewPlayer;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ThemesFragment2 extends Fragment {
+    public View rootView;
+    public static int lastInterstitialSlot;
+    public static int lastRewardSlot;
+    public LinearLayout noVideoLayout;
+    public NSidedProgressBar progressBar;
+    public RecyclerView categoryRecycler;
+    public RecyclerView videoRecycler;
+    public SwipeRefreshLayout swipeRefresh;
+    public ApiService videoApi;
+    public ApiService categoryApi;
+    public ArrayList<Object> items = new ArrayList<>();
+    public VideoListAdapter themeAdapter;
+    public int selectedCategory;
+    public InterstitialAd interstitialAd;
+    public mp0 rewardedAd;
+    public Dialog loadingDialog;
+    public FloatingActionButton scrollUpButton;
+    public boolean fbAdToggle;
+    public int adCountThemes = 0;
+    public int adCountVideos = 0;
+    public PrefsHelper prefs;
+    public Context context;
+    public SearchResponse.VideoItem pendingItem;
+    public LyricalVideoApp app;
+
+    public ThemesFragment2() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public void B(Bundle bundle) {
+        super.B(bundle);
+    }
+
+    @Override
+    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_themes, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void D() {
+        // Closes the loading dialog first, then defers to the superclass.
+        dismissLoadingDialog();
+        super.D();
+    }
+
+    @Override
+    public void E() {
+        super.E();
+    }
+
+    @Override
+    public void F() {
+        super.F();
+    }
+
+    @Override
+    public void I() {
+        super.I();
+    }
+
+    @Override
+    public void J() {
+        super.J();
+    }
+
+    @Override
+    public void L() {
+        super.L();
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+
+    @Override
+    public void N(View view, Bundle savedInstanceState) {
+        context = l();
+        prefs = new PrefsHelper(context);
+
+        app = LyricalVideoApp.instance;
+
+        // If any step here throws, loadingDialog may exist but be only partly set up; the show
+        // methods only check for null.
+        try {
+            loadingDialog = new Dialog(context);
+            Objects.requireNonNull(loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.setContentView(R.layout.dialog_adloading);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
+
+            final LottieAnimationView animationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lottianim);
+            animationView.setAnimation("adloading.json");
+            animationView.e(true);
+            animationView.f();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        interstitialAd = new InterstitialAd(context, AdIds.fbInterstitialId);
+        interstitialAd.loadAd();
+        try {
+            interstitialAd.setAdListener(new InterstitialListener(this));
+        } catch (Exception e) {
+        }
+
+        rewardedAd = new mp0(context);
+        try {
+            rewardedAd.d(AdIds.adMobInterstitialId);
+            rewardedAd.c(new RewardListener(this));
+            // Runs only if both calls before it succeed; an exception in either skips the extra ad
+            // setup.
+            configureAds();
+        } catch (Exception e) {
+        }
+
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setColorSchemeResources(R.color.gradcolor3, R.color.gradcolor3, R.color.gradcolor3, R.color.gradcolor3);
+        progressBar = (NSidedProgressBar) view.findViewById(R.id.progress_video_list);
+        categoryRecycler = (RecyclerView) view.findViewById(R.id.cate_recycle);
+        videoRecycler = (RecyclerView) view.findViewById(R.id.videorecycler);
+        scrollUpButton = (FloatingActionButton) view.findViewById(R.id.fabscrollup);
+        // Starts hidden; only the scroll listener brings it back.
+        scrollUpButton.setVisibility(View.GONE);
+
+        // Negative i2 acts only while the button is visible and i2 above 30 only while it is gone,
+        // so each call changes it at most once and small positive values do nothing.
+        videoRecycler.addOnScrollListener(new RecyclerView.t() {
+            @Override
+            public void b(final RecyclerView recyclerView, final int i, final int i2) {
+                if (i2 < 0 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.VISIBLE) {
+                    scrollUpButton.i(null, true);
+                } else if (i2 > 30 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.GONE) {
+                    scrollUpButton.o(null, true);
+                }
+            }
+        });
+
+        scrollUpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                videoRecycler.smoothScrollToPosition(0);
+            }
+        });
+
+        // Pull-to-refresh only hides the indicator
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h() {
+
+            @Override
+            public void a() {
+                swipeRefresh.setRefreshing(false);
+            }
+        });
+
+        noVideoLayout = (LinearLayout) view.findViewById(R.id.no_video);
+        ImageView imgmain = (ImageView) view.findViewById(R.id.ivmainimg);
+        TextView tvtitle = (TextView) view.findViewById(R.id.tvtitle);
+        TextView tvdesc = (TextView) view.findViewById(R.id.tvdesc);
+        FrameLayout btrefresh = (CardView) view.findViewById(R.id.btrefresh);
+
+        // Chooses the text of the empty-state view: when online it shows the maintenance message,
+        // since an empty list then means the server call failed; when offline, the no-internet
+        // message.
+        if (Checks.isOnline()) {
+            imgmain.setImageResource(R.drawable.img_maintainance);
+            tvtitle.setText(u(R.string.maintantitle));
+            tvdesc.setText(u(R.string.maintaindesc));
+        } else {
+            imgmain.setImageResource(R.drawable.img_nointernet);
+            tvtitle.setText(u(R.string.nonettitle));
+            tvdesc.setText(u(R.string.nonetdesc));
+        }
+
+        btrefresh.setOnClickListener(new RefreshClickListener(this));
+
+        // Checked again to decide whether to load at all; offline, the empty-state view is shown
+        // and nothing is requested.
+        if (Checks.isOnline()) {
+            noVideoLayout.setVisibility(View.GONE);
+            loadCategories(false);
+        } else {
+            noVideoLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+    }
+
+    @Override
+    public void b0(boolean isVisibleToUser) {
+        super.b0(isVisibleToUser);
+        if (isVisibleToUser) {
+            // With a non-null s, the two operations are committed with c(); if that throws, the
+            // same two operations are rebuilt and committed with d() instead. A null s does
+            // nothing.
+            try {
+                if (this.s != null) {
+                    zc fm = this.s;
+                    hd ft = new pc(fm);
+                    ft.e(this);
+                    ft.b(new hd.a(7, this));
+                    ft.c();
+                }
+            } catch (final Exception ex) {
+                final zc fm2 = this.s;
+                if (fm2 != null) {
+                    final hd transaction2 = new pc(fm2);
+                    transaction2.e(this);
+                    transaction2.b(new hd.a(7, this));
+                    transaction2.d();
+                }
+            }
+        }
+    }
+
+    public ArrayList<Object> insertAdsCapped(ArrayList<SearchResponse.VideoItem> videoItems) {
+        ArrayList<Object> items = new ArrayList<>();
+        int counter = 0;
+        // At most 26 videos are kept; ads follow the 4th, 8th, ... 24th, so the result is at most
+        // 26 + 6 = 32 entries and any later videos are dropped.
+        int limit = Math.min(26, videoItems.size());
+        for (int i = 0; i < limit; i++) {
+            items.add(videoItems.get(i));
+            // Same placement rule as insertAds: counter 0..3 puts an ad after each fourth video.
+            // fbAdToggle is a field, so the alternation carries over between calls and a list may
+            // start with "gad".
+            if (counter == 3) {
+                if (!fbAdToggle) {
+                    items.add(new SearchResponse.VideoItem(true, "fbad"));
+                    fbAdToggle = true;
+                } else {
+                    items.add(new SearchResponse.VideoItem(true, "gad"));
+                    fbAdToggle = false;
+                }
+                counter = 0;
+            } else {
+                counter++;
+            }
+        }
+        return items;
+    }
+
+    // Inserts an ad placeholder after every fourth item, alternating Facebook and Google ads
+    public ArrayList<Object> insertAds(ArrayList<SearchResponse.VideoItem> videoItems) {
+        ArrayList<Object> items = new ArrayList<>();
+        int counter = 0;
+        // Example: 10 videos give ads after the 4th and 8th, 12 entries in all. Fewer than 4
+        // videos gives no ads; an empty list gives an empty result.
+        for (int i = 0; i < videoItems.size(); i++) {
+            items.add(videoItems.get(i));
+            if (counter == 3) {
+                if (!fbAdToggle) {
+                    items.add(new SearchResponse.VideoItem(true, "fbad"));
+                    fbAdToggle = true;
+                } else {
+                    items.add(new SearchResponse.VideoItem(true, "gad"));
+                    fbAdToggle = false;
+                }
+                counter = 0;
+            } else {
+                counter++;
+            }
+        }
+        return items;
+    }
+
+    public VideoListAdapter.VideoActionListener itemClickListener = new VideoListAdapter.VideoActionListener() {
+        @Override
+        public void onVideoOpen(SearchResponse.VideoItem item) {
+            // A non-numeric id throws here, before either counter is read or changed.
+            Integer.parseInt(item.id);
+            // Cycle of "adcount1": 0 shows an ad and stores 1, 1 opens the screen and stores 2, 2
+            // shows an ad and stores -1, -1 opens the screen and stores 0. So an ad is offered on
+            // every other click, e.g. clicks 1 and 3 of every four.
+            adCountVideos = prefs.preferences.getInt("adcount1", 0);
+            // When no ad is loaded at 0 or 2, the counter is left as it was and StartAppAd is
+            // shown instead, so the next click tries for an ad again.
+            if (adCountVideos == 0) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    // This branch opens no screen itself; only the slot value 1 is recorded for
+                    // whatever runs after the ad.
+                    showInterstitial(1);
+                    adCountVideos = adCountVideos + 1;
+                    prefs.putInt("adcount1", adCountVideos);
+                } else if (rewardedAd != null && rewardedAd.a()) {
+                    showRewardAd(1);
+                    adCountVideos = adCountVideos + 1;
+                    prefs.putInt("adcount1", adCountVideos);
+                } else {
+                    Intent intent = new Intent(context, Activity_SelectImages.class);
+                    context.startActivity(intent);
+                    try {
+                        // Any exception from the transition call is only logged; the activity has
+                        // already been started.
+                        g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // Shown in addition to opening the screen, as the fallback when neither ad is
+                    // ready.
+                    StartAppAd.showAd(context);
+                }
+            } else if (adCountVideos == 2) {
+                if (rewardedAd != null && rewardedAd.a()) {
+                    showRewardAd(1);
+                    prefs.putInt("adcount1", -1);
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    showInterstitial(1);
+                    prefs.putInt("adcount1", -1);
+                } else {
+                    Intent intent = new Intent(context, Activity_SelectImages.class);
+                    context.startActivity(intent);
+                    try {
+                        g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    StartAppAd.showAd(context);
+                }
+            } else {
+                if (prefs.preferences.getInt("adcount1", 0) > 3) {
+                    prefs.putInt("adcount1", 0);
+                }
+                adCountVideos = adCountVideos + 1;
+                prefs.putInt("adcount1", adCountVideos);
+
+                Intent intent = new Intent(context, Activity_SelectImages.class);
+                context.startActivity(intent);
+                try {
+                    g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onVideoSelected(SearchResponse.VideoItem item) {
+            // Stored before any ad is shown, so the chosen item is still available once the ad
+            // flow ends rather than only inside this call.
+            pendingItem = item;
+            // Cycle of "adcount3": 0 ad then 1, 1 opens then 2, 2 opens then 3, 3 ad then -2, -2
+            // opens then -1, -1 opens then 0. So every third selection is an ad, with two plain
+            // previews between.
+            adCountThemes = prefs.preferences.getInt("adcount3", 0);
+            if (adCountThemes == 0) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    showInterstitial(0);
+                    adCountThemes = adCountThemes + 1;
+                    prefs.putInt("adcount3", adCountThemes);
+                } else if (rewardedAd != null && rewardedAd.a()) {
+                    showRewardAd(0);
+                    adCountThemes = adCountThemes + 1;
+                    prefs.putInt("adcount3", adCountThemes);
+                } else {
+                    openPreview(item);
+                    StartAppAd.showAd(context);
+                }
+            } else if (adCountThemes == 3) {
+                if (rewardedAd != null && rewardedAd.a()) {
+                    showRewardAd(0);
+                    prefs.putInt("adcount3", -2);
+                } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    showInterstitial(0);
+                    prefs.putInt("adcount3", -2);
+                } else {
+                    openPreview(item);
+                    StartAppAd.showAd(context);
+                }
+            } else {
+                if (prefs.preferences.getInt("adcount3", 0) > 3) {
+                    prefs.putInt("adcount3", 0);
+                }
+                adCountThemes = adCountThemes + 1;
+                prefs.putInt("adcount3", adCountThemes);
+                openPreview(item);
+            }
+        }
+
+        @Override
+        public void animateButton(ImageView imgplay) {
+            // The intro is shown until either callback stores "introshown"; a dismissal through
+            // either path counts as seen.
+            boolean seenIntro = prefs.preferences.getBoolean("introshown", false);
+            if (!seenIntro) {
+                Typeface typeface = FontUtils.getFont(context, R.font.theme_semibold);
+                tc activity = g();
+                h40 target = new k40(imgplay, "Download Template", "Download template to make video with your photos");
+                target.i = R.color.gradcolor1;
+                target.d(0.86f);
+                target.j = R.color.white;
+                target.u = 22;
+                target.l = R.color.white;
+                target.v = 16;
+                // A null font throws out of this listener before the intro is shown and without
+                // setting "introshown", so it will be tried again on the next call.
+                if (typeface == null) {
+                    throw new IllegalArgumentException("Cannot use a null typeface");
+                }
+                target.g = typeface;
+                target.h = typeface;
+                target.k = R.color.black;
+                target.w = true;
+                target.x = true;
+                target.y = true;
+                target.z = true;
+                target.d = 50;
+                i40.h(activity, target, new i40.l() {
+                    @Override
+                    public void a(i40 view) {
+                        view.c(true);
+                        prefs.putBoolean("introshown", true);
+                    }
+
+                    @Override
+                    public void b(i40 view, boolean originalClick) {
+                        prefs.putBoolean("introshown", true);
+                    }
+                });
+            }
+        }
+    };
+
+    public void showThemeList(ArrayList<Object> items) {
+        // Each call builds a new layout manager and adapter, replacing the previous list and
+        // returning it to the top.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+        videoRecycler.setLayoutManager(layoutManager);
+        themeAdapter = new VideoListAdapter(l(), items, itemClickListener);
+        videoRecycler.setAdapter(themeAdapter);
+    }
+
+    public void openPreview(SearchResponse.VideoItem item) {
+        Intent mainIntent = new Intent(context, Activity_VideoPreviewPlayer.class);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mainIntent.putExtra("name", item.name);
+        mainIntent.putExtra("videoUrl", item.videoUrl);
+        mainIntent.putExtra("webmUrl", item.webmUrl);
+        context.startActivity(mainIntent);
+        try {
+            g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void loadVideos(final boolean isRefresh, final String catId) {
+        // Hides any earlier empty state first; on refresh the swipe indicator shows progress,
+        // otherwise the progress bar.
+        noVideoLayout.setVisibility(View.GONE);
+        if (isRefresh) {
+            swipeRefresh.setRefreshing(true);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        videoApi = ApiClient.getVideoClient().b(ApiService.class);
+        videoApi.getVideoList().O(new d27<SearchResponse>() {
+
+            @Override
+            public void a(b27<SearchResponse> call, e37<SearchResponse> response) {
+                // A null catId, response.b or videos list throws inside this try and shows the
+                // no-video view.
+                try {
+                    swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
+                    ArrayList<SearchResponse.VideoItem> noadthemeList = new ArrayList<>();
+                    ArrayList<SearchResponse.VideoItem> catthemeList = response.b.videos;
+                    // Category "18" lists every video without filtering; any other id keeps only
+                    // videos whose catId equals it exactly. No match gives an empty list while the
+                    // no-video view stays hidden.
+                    if (catId.equals("18")) {
+                        items = insertAds(catthemeList);
+                        showThemeList(items);
+                    } else {
+
+                        for (int i = 0; i < catthemeList.size(); i++) {
+                            SearchResponse.VideoItem item = catthemeList.get(i);
+                            if (catId.equals(item.catId)) {
+                                noadthemeList.add(item);
+                            }
+                        }
+                        items = insertAds(noadthemeList);
+                        showThemeList(items);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    noVideoLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void b(b27<SearchResponse> call, Throwable error) {
+                noVideoLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @SuppressLint("WrongConstant")
+    public void loadCategories(final boolean isRefresh) {
+        noVideoLayout.setVisibility(View.GONE);
+        if (isRefresh) {
+            swipeRefresh.setRefreshing(true);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        categoryApi = ApiClient.getCategoryClient().b(ApiService.class);
+        categoryApi.getCategory().O(new d27<CategoryResponse>() {
+
+            @Override
+            public void a(b27<CategoryResponse> call, e37<CategoryResponse> response) {
+                try {
+                    // Any exception in this block, including a null response.b or categories list,
+                    // ends in the no-video view instead of a crash.
+                    CategoryResponse categoryList = response.b;
+                    ArrayList<CategoryResponse.CategoryItem> categoryItems = new ArrayList<>();
+                    categoryItems = categoryList.categories;
+                    categoryRecycler.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
+                    CategoryAdapter categoryAdapter = new CategoryAdapter(l(), categoryItems);
+                    WrappedAdapter wrappedAdapter = new WrappedAdapter(categoryAdapter);
+                    categoryRecycler.setAdapter(wrappedAdapter);
+                    // Themes load only after categories arrive, so a failed category call also
+                    // leaves the theme list empty.
+                    loadThemes(false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    noVideoLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void b(b27<CategoryResponse> call, Throwable error) {
+                noVideoLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    public class CategoryAdapter extends RecyclerView.g {
+        public Context context;
+        public List<CategoryResponse.CategoryItem> categories;
+
+        public CategoryAdapter(Context context, List<CategoryResponse.CategoryItem> categories) {
+            this.categories = categories;
+            this.context = context;
+        }
+
+        @Override
+        public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_themecategory, parent, false);
+            CategoryViewHolder viewHolder = new CategoryViewHolder(view);
+            viewHolder.cardLayout = (LinearLayout) view.findViewById(R.id.cardgf);
+            viewHolder.thumb = (ImageView) view.findViewById(R.id.catthumb);
+            viewHolder.nameText = (TextView) view.findViewById(R.id.tvcatnames);
+            return viewHolder;
+        }
+
+        @Override
+        public int a() {
+            // A null category list shows as zero rows rather than throwing.
+            return categories == null ? 0 : categories.size();
+        }
+
+        @Override
+        public void e(RecyclerView.d0 holder, final int position) {
+
+            CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+            final CategoryResponse.CategoryItem item = categories.get(position);
+
+
+            d00 options = new d00()
+                    .f(vt.a);
+            or request = ((or) ir.f(context).l(item.thumbUrl)
+                    .h()).a(options);
+            request.I(zx.b(300));
+            request.D(categoryViewHolder.thumb);
+
+            categoryViewHolder.nameText.setText(item.name);
+            categoryViewHolder.nameText.setSelected(true);
+            categoryViewHolder.cardLayout.setOnClickListener(new CategoryClickListener(this, position, item, categoryViewHolder));
+
+            // Only the position equal to selectedCategory is tinted white; all others are tinted
+            // black, so a rebind is needed after selectedCategory changes.
+            if (selectedCategory == position) {
+                categoryViewHolder.thumb.setColorFilter(a9.c(context, R.color.white));
+            } else {
+                categoryViewHolder.thumb.setColorFilter(a9.c(context, R.color.black));
+            }
+        }
+
+        @Override
+        public int c(int position) {
+            return 0;
+        }
+
+        public class CategoryViewHolder extends RecyclerView.d0 {
+            public LinearLayout cardLayout;
+            public ImageView thumb;
+            public TextView nameText;
+
+            public CategoryViewHolder(View itemView) {
+                super(itemView);
+            }
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void loadThemes(final boolean isRefresh) {
+        noVideoLayout.setVisibility(View.GONE);
+        if (isRefresh) {
+            swipeRefresh.setRefreshing(true);
+        } else {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        videoApi = ApiClient.getVideoClient().b(ApiService.class);
+        videoApi.getThemeList().O(new d27<SearchResponse>() {
+
+            @Override
+            public void a(b27<SearchResponse> call, e37<SearchResponse> response) {
+                try {
+                    swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
+                    // Unlike loadVideos, the whole theme list is used with no category filter,
+                    // capped at 26 videos.
+                    SearchResponse themelist = response.b;
+                    ArrayList<SearchResponse.VideoItem> videoItems = new ArrayList<>();
+                    videoItems = themelist.videos;
+                    items = insertAdsCapped(videoItems);
+                    showThemeList(items);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    noVideoLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void b(b27<SearchResponse> call, Throwable error) {
+                noVideoLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    public void showInterstitial(final int slot) {
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            }
+            // The loading dialog stays up for 1000 ms before the ad is shown. The no-argument
+            // Handler posts to the calling thread's looper, so this must be called from a looper
+            // thread.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    // Static, so the slot is shared by every instance and outlives this fragment.
+                    // It is set just before show(), after the 1000 ms delay, not when the request
+                    // is made.
+                    lastInterstitialSlot = slot;
+                    dismissLoadingDialog();
+                    interstitialAd.show();
+                }
+            }, 1000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showRewardAd(final int slot) {
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+        // Unlike showInterstitial, nothing here catches an exception from show() or from the
+        // posted run().
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                lastRewardSlot = slot;
+                dismissLoadingDialog();
+                rewardedAd.f();
+            }
+        }, 1000);
+    }
+
+    public void dismissLoadingDialog() {
+        // Safe to call at any time: does nothing when there is no dialog or it is not showing.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    // Registers the test devices and loads the second interstitial
+    public final void configureAds() {
+        try {
+            // Device ids are copied into a fresh list before being passed to u20.x.
+            ArrayList<String> testDevices = new ArrayList<>();
+            testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            testDevices.add("38C99FE03679FA6A9DA5CBD37AF5F267");
+            List<String> mTestDeviceIds = new ArrayList<>();
+            mTestDeviceIds.clear();
+            mTestDeviceIds.addAll(testDevices);
+            u20.x(new qp0(-1, -1, null, mTestDeviceIds, null));
+            fp0 rewardAdRequest = new fp0.a().a();
+            rewardedAd.b(rewardAdRequest);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

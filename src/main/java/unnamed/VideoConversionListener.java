@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.VideoGenerateActivity;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+public class VideoConversionListener extends ProcessListener
+{
+    public final VideoGenerateActivity activity;
+    
+    public VideoConversionListener(final VideoGenerateActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Starts both interstitial loads, then builds and runs the encode command that writes to a
+     * timestamped file.
+     */
+    @Override
+    public void onEncodeStart(final String s) {
+        this.activity.facebookInterstitial = new InterstitialAd(this.activity, AdConfig.facebookPlacementId);
+        this.activity.facebookInterstitial.loadAd();
+        // Ad setup failures are swallowed so that they never stop the encode below.
+        try {
+            this.activity.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this.activity));
+        }
+        catch (Exception ex) {
+        }
+        final InterstitialAdLoader adLoader = this.activity.interstitialLoader = new InterstitialAdLoader(this.activity);
+        try {
+            adLoader.setAdUnitId(AdConfig.interstitialUnitId);
+            this.activity.interstitialLoader.setAdListener(new InterstitialListener(this.activity));
+            this.activity.loadInterstitialAd();
+        }
+        catch (Exception ex) {
+        }
+        String s2;
+        // Spectrum mode encodes with VP9; other modes use libvpx.
+        if (LyricalVideoApp.appMode == AppMode.SPECTRUM) {
+            s2 = "libvpx-vp9";
+        }
+        else {
+            s2 = "libvpx";
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append(Checks.getFolderPath(this.activity, this.activity.getString(R.string.Newtransimages)));
+        // This is an image-sequence pattern: img00.jpg, img01.jpg and so on.
+        sb.append("img%02d.jpg");
+        final String string = sb.toString();
+        final StringBuilder sb2 = new StringBuilder();
+        // The duration in milliseconds becomes a seconds field; for example 15000 gives 00:00:15.
+        sb2.append("00:00:");
+        sb2.append(this.activity.videoDuration / 1000);
+        final String string2 = sb2.toString();
+        // The name holds day-month-year then hour, minute and second; kk gives hours 1 to 24.
+        final String format = new SimpleDateFormat("dd-MM-yyyy-kkmmss").format(new Date());
+        final StringBuilder sb3 = new StringBuilder();
+        if (LyricalVideoApp.appMode == AppMode.SPECTRUM) {
+            sb3.append(Checks.getSaveFolder(this.activity.getString(R.string.Bitsavefolder)));
+        }
+        else {
+            sb3.append(Checks.getSaveFolder(this.activity.getString(R.string.Lysavefolder)));
+        }
+        sb3.append(LyricalVideoApp.outputPrefix);
+        sb3.append(format);
+        sb3.append(".mp4");
+        // The path is stored before execute, so it is already set when any command callback runs.
+        this.activity.outputPath = sb3.toString();
+        // -t limits the output to the duration string, and -y overwrites an existing file with the
+        // same name.
+        this.activity.mediaHelper.execute(new String[] { "-r", "30", "-loop", "1", "-i", string, "-vcodec", s2, "-i", LyricalVideoApp.audioPath, "-filter_complex", "overlay", "-preset", "ultrafast", "-crf", "30", "-t", string2, "-y", sb3.toString() }, new CommandListener(this.activity));
+    }
+    
+    @Override
+    public void onStart() {
+        this.activity.tvProcess.setText((CharSequence)"Process Running (2/3)");
+    }
+    
+    @Override
+    public void onFinish() {
+    }
+    
+    @Override
+    public void onError(final String s) {
+        System.out.println(s);
+        Log.e("Errorsss1", s);
+    }
+    
+    @Override
+    public void onProgress(final String str) {
+        System.out.println("videoConverttttt..." + str);
+        // Progress lines hold "time=... bitrate"; the text between the two markers is the elapsed
+        // encode time.
+        final int index = str.indexOf("time=");
+        final int index2 = str.indexOf(" bitrate");
+        if (index != -1 && index2 != -1) {
+            final String substring = str.substring(index + 5, index2);
+            if (substring != "") {
+                try {
+                    final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    // Prefixing the epoch date and parsing in UTC turns the time into
+                    // milliseconds, so 00:00:07.000 gives 7000.
+                    final int n = (int)simpleDateFormat.parse("1970-01-01 " + substring).getTime();
+                    final int videoDuration = this.activity.videoDuration;
+                    // The value is scaled to 90, so this stage shows at most 90%. Integer division
+                    // runs before rounding: 7000*90/15000 gives 42. A videoDuration of zero
+                    // throws, and the catch below handles it.
+                    final int round = Math.round((float)(n * 90 / videoDuration));
+                    this.activity.tvPercentage.setText((CharSequence)("Video Optimazation " + String.valueOf(round) + "%"));
+                    this.activity.tvPercentage.setTextColor(this.activity.getResources().getColor(R.color.gradcolor1));
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                    Log.e("Errorsss111", str);
+                }
+            }
+        }
+    }
+}
