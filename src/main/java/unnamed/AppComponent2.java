@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * are combined with providers read from the parent, ending with the controller.
  */
 public final class AppComponent2 extends ComponentBase {
-    public final AppComponent parentComponent;
+    public final RootAppComponent parentComponent;
     /**
      * One dispatcher per component. The same instance is passed to the click, lifecycle and
      * app-event listener factories below, so all three share it.
@@ -106,7 +106,7 @@ public final class AppComponent2 extends ComponentBase {
     public Provider2<PlayEmitter> playEmitterProvider;
     public Provider2<AdController> controllerProvider;
 
-    public AppComponent2(AppComponent parent, ModuleArgs appModule, ViewModule contextModule, ComponentToken token) {
+    public AppComponent2(RootAppComponent parent, ModuleArgs appModule, ViewModule contextModule, ComponentToken token) {
         this.parentComponent = parent;
         this.appModule = appModule;
         this.contextModule = contextModule;

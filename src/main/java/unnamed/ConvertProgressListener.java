@@ -81,7 +81,7 @@ public class ConvertProgressListener   extends ProcessListener {
   public void onSuccess(String message) {
     StringBuilder stringBuilder2 = new StringBuilder();
     Activity activity = this.activity;
-    stringBuilder2.append(NetworkUtils.getStoragePath(activity, activity.getString(R.string.Newtransimages)));
+    stringBuilder2.append(Checks.getFolderPath(activity, activity.getString(R.string.Newtransimages)));
     if (new File(stringBuilder2.toString()).exists()) {
       NetworkUtils.deletePath(stringBuilder2.toString());
     }
@@ -97,7 +97,7 @@ public class ConvertProgressListener   extends ProcessListener {
       } catch (Exception e) {
         e.printStackTrace();
       }
-    } else if (this.activity.interstitialLoader != null && this.activity.interstitialLoader.isReady()) {
+    } else if (this.activity.interstitialLoader != null && this.activity.interstitialLoader.isLoaded()) {
       VideoGenerateActivity generateActivity = this.activity;
       try {
         if (generateActivity.adLoadingDialog != null) {
@@ -110,7 +110,7 @@ public class ConvertProgressListener   extends ProcessListener {
     } else {
       // The player screen receives the video name, the output path and fromhome set to true.
       Intent intent1 = new Intent(this.activity.currentActivity, Activity_FinalVideoPlayer.class);
-      intent1.putExtra("vidname", LyricalVideoApp.w);
+      intent1.putExtra("vidname", LyricalVideoApp.themeName);
       intent1.putExtra("videoPath", this.activity.outputPath);
       intent1.putExtra("fromhome", true);
       this.activity.startActivity(intent1);
@@ -124,6 +124,7 @@ public class ConvertProgressListener   extends ProcessListener {
   public void onFailure(String message) {
     System.out.println(message);
     Log.e("Errorsss2", message);
+    activity.onProcessFailed();
   }
 
   @Override

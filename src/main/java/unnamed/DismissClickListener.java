@@ -13,9 +13,9 @@ public class DismissClickListener
   implements View.OnClickListener
 {
   public final Activity_ParticleVideos activity;
-  public final UpdateChecker.UpdateListener callback;
+  public final UpdateChecker.Listener callback;
   
-  public DismissClickListener(Activity_ParticleVideos paramActivity_ParticleVideos, UpdateChecker.UpdateListener paramUpdateListener)
+  public DismissClickListener(Activity_ParticleVideos paramActivity_ParticleVideos, UpdateChecker.Listener paramUpdateListener)
   {
     activity = paramActivity_ParticleVideos;
     callback = paramUpdateListener;

@@ -52,7 +52,7 @@ public class FavouriteStore {
                        String str2 = FavouriteDatabaseHelper.VID_ID;
                        // Columns are looked up by name on every row, so the table's column order
                        // does not matter.
-                       sugarTemplateItem.vidId = rawQuery.getString(rawQuery.getColumnIndex("vidid"));
+                       sugarTemplateItem.videoId = rawQuery.getString(rawQuery.getColumnIndex("vidid"));
                        str2 = FavouriteDatabaseHelper.CAT_ID;
                        rawQuery.getString(rawQuery.getColumnIndex("catid"));
                        str2 = FavouriteDatabaseHelper.VIEWS;
@@ -60,7 +60,7 @@ public class FavouriteStore {
                        str2 = FavouriteDatabaseHelper.DOWNLOADS;
                        sugarTemplateItem.downloads = rawQuery.getString(rawQuery.getColumnIndex("downloades"));
                        str2 = FavouriteDatabaseHelper.SHARE_NUM;
-                       rawQuery.getString(rawQuery.getColumnIndex("sharenum"));
+                       sugarTemplateItem.shares = rawQuery.getString(rawQuery.getColumnIndex("sharenum"));
                        str2 = FavouriteDatabaseHelper.THEME_NO;
                        sugarTemplateItem.themeNo = rawQuery.getString(rawQuery.getColumnIndex("themeno"));
                        str2 = FavouriteDatabaseHelper.THEME_FORMAT;
@@ -68,7 +68,7 @@ public class FavouriteStore {
                        str2 = FavouriteDatabaseHelper.CREATE_AT;
                        rawQuery.getString(rawQuery.getColumnIndex("createat"));
                        str2 = FavouriteDatabaseHelper.VID_NAME;
-                       sugarTemplateItem.vidName = rawQuery.getString(rawQuery.getColumnIndex("vidname"));
+                       sugarTemplateItem.videoName = rawQuery.getString(rawQuery.getColumnIndex("vidname"));
                        str2 = FavouriteDatabaseHelper.THUMB_IMAGE;
                        sugarTemplateItem.thumbImage = rawQuery.getString(rawQuery.getColumnIndex("thumbimage"));
                        str2 = FavouriteDatabaseHelper.PREVIEW_VIDEO;

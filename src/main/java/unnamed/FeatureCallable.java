@@ -20,7 +20,7 @@ public final class FeatureCallable implements Callable {
         ModuleArgs moduleArgs = new ModuleArgs(moduleHolder, contextHolder, null);
         var snapshot = moduleHolder.body.fields.snapshot();
         var supplier = new ModuleSupplier(parent, moduleHolder, contextHolder);
-        var componentAccess = new Supplier(snapshot, supplier);
+        var componentAccess = new ComponentAccess(snapshot, supplier);
 
         // The container must be a ContainerImpl; any other type fails here with
         // ClassCastException.

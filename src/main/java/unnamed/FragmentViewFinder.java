@@ -15,7 +15,7 @@ public class FragmentViewFinder extends ViewFinder {
 	@Override
 	public View findViewById(int id) {
 		// mView is null before the fragment creates its view and after it is destroyed.
-		View view = this.fragment.mView;
+		View view = this.fragment.getView();
 		if (view == null) {
 			throw new IllegalStateException("Fragment " + this + " does not have a view");
 		}
@@ -24,6 +24,6 @@ public class FragmentViewFinder extends ViewFinder {
 
 	@Override
 	public boolean hasView() {
-		return this.fragment.mView != null;
+		return this.fragment.getView() != null;
 	}
 }

@@ -11,6 +11,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
 
@@ -21,10 +22,10 @@ import java.util.ArrayList;
  * stays as it was.
  */
 public class InlineAdListener implements NativeAdListener {
-    public final VideoAdapter.AdViewHolder holder;
-    public final VideoAdapter owner;
+    public final VideoListAdapter.AdViewHolder holder;
+    public final VideoListAdapter owner;
 
-    public InlineAdListener(VideoAdapter videoListAdapter, VideoAdapter.AdViewHolder adViewHolder) {
+    public InlineAdListener(VideoListAdapter videoListAdapter, VideoListAdapter.AdViewHolder adViewHolder) {
         this.owner = videoListAdapter;
         this.holder = adViewHolder;
     }
@@ -41,6 +42,8 @@ public class InlineAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
+        // The adapter's field may already hold a later row's ad, so this row's ad is put back.
+        this.owner.nativeAd = (NativeAd) ad;
         if (this.owner.nativeAd.isAdLoaded()) {
             this.owner.nativeAd.unregisterView();
         }

@@ -23,7 +23,7 @@ public class ItemInfoStore {
         info.flags |= InfoRecord.FLAG_APPEAR;
     }
 
-    public void recordPostLayoutInfo(RecyclerView.ViewHolder holder, RecyclerView.l.c info) {
+    public void recordPostLayoutInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
         InfoRecord record = infoMap.getOrDefault(holder, null);
         if (record == null) {
             record = InfoRecord.obtain();
@@ -33,7 +33,7 @@ public class ItemInfoStore {
         record.flags |= InfoRecord.FLAG_POST;
     }
 
-    public void recordPreLayoutInfo(RecyclerView.ViewHolder holder, RecyclerView.l.c info) {
+    public void recordPreLayoutInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
         InfoRecord record = infoMap.getOrDefault(holder, null);
         if (record == null) {
             record = InfoRecord.obtain();
@@ -52,7 +52,7 @@ public class ItemInfoStore {
      * Returns and clears the snapshot for one flag, which must be FLAG_PRE or FLAG_POST. Returns
      * null if the holder has no record or the bit is not set.
      */
-    public final RecyclerView.l.c popFromInfo(RecyclerView.ViewHolder vh, int flag) {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo popFromInfo(RecyclerView.ViewHolder vh, int flag) {
         final int index = infoMap.indexOfKey(vh);
         if (index < 0) {
             return null;
@@ -60,7 +60,7 @@ public class ItemInfoStore {
         final InfoRecord record = infoMap.valueAt(index);
         if (record != null && (record.flags & flag) != 0) {
             record.flags &= ~flag;
-            final RecyclerView.l.c info;
+            final RecyclerView.ItemAnimator.ItemHolderInfo info;
             if (flag == InfoRecord.FLAG_PRE) {
                 info = record.preInfo;
             } else {
@@ -124,8 +124,8 @@ public class ItemInfoStore {
         static final int FLAG_PRE = 0b0100;
 
         public int flags;
-        public RecyclerView.l.c preInfo;
-        public RecyclerView.l.c postInfo;
+        public RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
+        public RecyclerView.ItemAnimator.ItemHolderInfo postInfo;
         /**
          * Records are reused through a pool of size 20. obtain allocates a new one when the pool
          * is empty.

@@ -18,7 +18,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
@@ -79,23 +90,23 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottomscale);
             normalViewHolder.itemCard.setAnimation(animation);
 
-            ImageRequestOptions myOptions = (new ImageRequestOptions())
-                    .diskCacheStrategy(CacheStrategyMode.STANDARD)
+            RequestOptions myOptions = (new RequestOptions())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.img_placeholder);
-            GlideRequestBuilder<Drawable> thumbnailrequest = ImageLoader.with(context)
-                    .load(item.thumbnailUrl);
+            RequestBuilder<Drawable> thumbnailrequest = Glide.with(context)
+                    .load(item.thumbImage);
             thumbnailrequest.thumbnail(0.09f);
             thumbnailrequest.apply(myOptions).into(normalViewHolder.thumbImage);
 
-            normalViewHolder.nameText.setText(item.name);
+            normalViewHolder.nameText.setText(item.videoName);
             // viewCount and downloadCount must hold numeric text. parseDouble throws on anything
             // else, and the bind fails.
-            normalViewHolder.viewCountText.setText(formatCount(Double.parseDouble(item.viewCount)));
-            normalViewHolder.downloadCountText.setText(formatCount(Double.parseDouble(item.downloadCount)));
-            normalViewHolder.shareCountText.setText(formatCount(Double.parseDouble(item.downloadCount)));
+            normalViewHolder.viewCountText.setText(formatCount(Double.parseDouble(item.views)));
+            normalViewHolder.downloadCountText.setText(formatCount(Double.parseDouble(item.downloads)));
+            normalViewHolder.shareCountText.setText(formatCount(Double.parseDouble(item.shares)));
             // Every bind overwrites the shared themePath with this row's folder, name and ".webm".
             // It holds the last bound row until a download click sets it again.
-            LyricalVideoApp.themePath = StringBuilders.appendAll(new StringBuilder().append(Checks.getAppFolder(context, context.getString(R.string.Lythemefolder))), item.name, ".webm");
+            LyricalVideoApp.themeVideoPath = StringBuilders.appendAll(new StringBuilder().append(Checks.getFolderPath(context, context.getString(R.string.Lythemefolder))), item.videoName, ".webm");
 
             normalViewHolder.itemCard.setOnClickListener(new View.OnClickListener() {
 
@@ -140,6 +151,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         if (fragment.adPrefs.preferences.getInt("adcount6", 0) > 3) {
                             fragment.adPrefs.putInt("adcount6", 0);
+                            fragment.cardAdCount = 0;
                         }
                         fragment.adPrefs.putInt("adcount6", ++fragment.cardAdCount);
                         fragment.handleCardClick();
@@ -154,23 +166,23 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // Publishes name, path, number and extra in LyricalVideoApp statics before any
                     // ad or download handling runs.
-                    String themePath = StringBuilders.appendAll(new StringBuilder().append(Checks.getAppFolder(context, context.getString(R.string.Lythemefolder))), item.name, ".webm");
+                    String themePath = StringBuilders.appendAll(new StringBuilder().append(Checks.getFolderPath(context, context.getString(R.string.Lythemefolder))), item.videoName, ".webm");
 
-                    LyricalVideoApp.themeName = item.name;
-                    LyricalVideoApp.themePath = themePath;
+                    LyricalVideoApp.themeName = item.videoName;
+                    LyricalVideoApp.themeVideoPath = themePath;
                     // themeNumber must parse as an int. On failure the trace is printed and
                     // themeExtra is left unchanged, because both assignments share the try.
                     try {
-                        LyricalVideoApp.themeNumber = Integer.parseInt(item.themeNumber);
-                        LyricalVideoApp.themeExtra = item.themeExtra;
+                        LyricalVideoApp.templateId = Integer.parseInt(item.themeNo);
+                        LyricalVideoApp.allowedRatios = item.themeFormat;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    StringBuilder str = StringBuilders.newBuilder(Checks.getAppFolder(context, context.getString(R.string.Lygradimgfolder)));
-                    str.append(item.name);
+                    StringBuilder str = StringBuilders.newBuilder(Checks.getFolderPath(context, context.getString(R.string.Lygradimgfolder)));
+                    str.append(item.videoName);
 
-                    String imageFile = StringBuilders.appendAll(str, item.id, ".png");
+                    String imageFile = StringBuilders.appendAll(str, item.videoId, ".png");
                     File file = new File(imageFile);
                     // An empty gradientImagePath marks that this item has no gradient image file.
                     if (file.exists()) {
@@ -211,6 +223,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         if (fragment.adPrefs.preferences.getInt("adcount5", 0) > 3) {
                             fragment.adPrefs.putInt("adcount5", 0);
+                            fragment.downloadAdCount = 0;
                         }
                         fragment.adPrefs.putInt("adcount5", ++fragment.downloadAdCount);
                         fragment.handleDownloadClick();
@@ -224,7 +237,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // position is the one captured at bind. notifyDataSetChanged rebinds every
                     // row, so the remaining listeners get fresh positions.
                     if (items.size() != 0) {
-                        downloadManager.deleteFavourite(item.id);
+                        downloadManager.deleteFavourite(item.videoId);
                         items.remove(position);
                         notifyDataSetChanged();
                     }
@@ -252,7 +265,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 nativeViewHolder.fbAdmobContainer.setVisibility(View.GONE);
                 // Each bind creates a new Facebook ad and replaces the nativeAd field. The
                 // listener receives this holder so it can fill it.
-                nativeAd = new NativeAd(context, AdIds.facebookNativeId);
+                nativeAd = new NativeAd(context, AdIds.fbNativeId);
                 nativeAd.setAdListener(new FacebookAdListener(this, nativeViewHolder));
                 nativeAd.loadAd();
             }
@@ -355,16 +368,16 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void loadGoogleNativeAd(final NativeAdViewHolder holder) {
         try {
             Context adContext = context;
-            String adUnitId = AdIds.googleNativeId;
+            String adUnitId = AdIds.adMobNativeId;
             // The context must be non-null before any loader is built.
-            FutureUtils.requireNonNull(adContext, "context cannot be null");
+            FutureUtils.checkNotNull(adContext, "context cannot be null");
             ClientApiBroker broker = ClientSingletons.instance.broker;
             AdapterCreator adapterCreator = new AdapterCreator();
-            NativeAdLoader adLoader = null;
+            AdLoader adLoader = null;
             AdLoaderBinder loaderBinder = (AdLoaderBinder) new AdLoaderBinderCreator(broker, adContext, adUnitId, adapterCreator).create(adContext, false);
-            NativeAdContent.LoadedListener loadedListener = new NativeAdContent.LoadedListener() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void onLoaded(NativeAdContent nativeAdContent) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAdContent) {
                     // Show the ad.
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_unified_adpt, null);
                     // Fills the ad view before adding it. Removing old views first leaves only
@@ -378,22 +391,22 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 loaderBinder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(loadedListener));
             } catch (RemoteException e) {
-                Checks.logWarn("Failed to add google native ad listener", e);
+                Checks.logWarning("Failed to add google native ad listener", e);
             }
 
-            NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
-            VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
             // Video in native ads starts muted.
-            videoBuilder.startMuted = true;
-            optionsBuilder.videoOptions = videoBuilder.build();
-            NativeOptions adOptions = optionsBuilder.build();
+            videoBuilder.setStartMuted(true);
+            optionsBuilder.setVideoOptions(videoBuilder.build());
+            NativeAdOptions adOptions = optionsBuilder.build();
             try {
                 loaderBinder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
             } catch (RemoteException e) {
-                Checks.logWarn("Failed to specify native ad options", e);
+                Checks.logWarning("Failed to specify native ad options", e);
             }
 
-            AdEventListener adListener = new AdEventListener() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Load failures are ignored.
@@ -402,15 +415,15 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 loaderBinder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                Checks.logWarn("Failed to set AdListener.", e);
+                Checks.logWarning("Failed to set AdListener.", e);
             }
             try {
-                adLoader = new NativeAdLoader(adContext, loaderBinder.buildLoader());
+                adLoader = new AdLoader(adContext, loaderBinder.buildLoader());
             } catch (RemoteException e) {
                 Checks.logError("Failed to build AdLoader.", e);
             }
 
-            adLoader.loadAd(new AdRequestData.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,7 +432,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Registers each asset view with adView before setNativeAd, so the ad view knows the views it
      * must track.
      */
-    private void populateUnifiedNativeAdView(NativeAdContent nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         try {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
@@ -475,7 +488,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             adView.setNativeAd(nativeAd);
-            AdVideoController vc = nativeAd.getVideoController();
+            VideoController vc = nativeAd.getVideoController();
             // Video callbacks are attached only when the ad carries video.
             if (vc.hasVideoContent()) {
                 vc.setVideoLifecycleCallbacks(new AdVideoCallbacks(this));

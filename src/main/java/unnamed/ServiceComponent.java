@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Set;
 
 public final class ServiceComponent extends BaseComponent {
-  public final AppComponent appComponent;
+  public final RootAppComponent appComponent;
 
   public final LockHolder lockHolder = new LockHolder();
 
@@ -170,7 +170,7 @@ public final class ServiceComponent extends BaseComponent {
   public Provider2<ViewHost> viewHostProvider;
 
   public ServiceComponent(
-      AppComponent appComponent,
+      RootAppComponent appComponent,
       ModuleArgs moduleArgs,
       ContextModule contextModule,
       ApiModule apiModule,

@@ -25,8 +25,21 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
@@ -71,7 +84,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public TemplateItem currentItem;
     public NativeAd nativeAd;
     public LinearLayout adContainer;
-    public AdManager secondaryAd;
+    public com.google.android.gms.ads.InterstitialAd secondaryAd;
     public InterstitialAd interstitialAd;
 
     public class TemplateViewHolder extends RecyclerView.ViewHolder {
@@ -130,25 +143,25 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             final LottieAnimationView lottiloader = loadingDialog.findViewById(R.id.lottianim);
             lottiloader.setAnimation("adloading.json");
-            lottiloader.e(true);
-            lottiloader.f();
+            lottiloader.loop(true);
+            lottiloader.playAnimation();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
         // Loading starts at construction so an ad can already be ready by the first click.
-        this.interstitialAd = new InterstitialAd(context, AdIds.facebookInterstitialId);
+        this.interstitialAd = new InterstitialAd(context, AdIds.fbInterstitialId);
         interstitialAd.loadAd();
         try {
             this.interstitialAd.setAdListener(new FacebookInterstitialListener(this));
         } catch (Exception ignored) {
         }
 
-        this.secondaryAd = new AdManager(context);
+        this.secondaryAd = new com.google.android.gms.ads.InterstitialAd(context);
         // Any exception here skips initAds, so this adapter then never requests the secondary ad.
         try {
-            this.secondaryAd.setAdUnitId(AdIds.admobInterstitialId);
-            this.secondaryAd.setAdListener(new AdManagerListener(this));
+            this.secondaryAd.setAdUnitId(AdIds.adMobInterstitialId);
+            this.secondaryAd.setAdListener(new ActivityLaunchListener(this));
             initAds();
         } catch (Exception ignored) {
         }
@@ -175,24 +188,24 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A copy at 9% of full size shows first, with a placeholder until it arrives, then
             // crossfades to the full image over 300 ms.
-            RequestOptions countRequestOption = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.img_placeholder);
-            RequestBuilder<Drawable> thumbRequest = Glide.with(context).load(item.thumbUrl);
+            RequestOptions countRequestOption = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_placeholder);
+            RequestBuilder<Drawable> thumbRequest = Glide.with(context).load(item.thumbImage);
             thumbRequest.thumbnail(0.09f);
             RequestBuilder thumbOptionsRequest = thumbRequest.apply(countRequestOption);
-            thumbOptionsRequest.transition(SizeUtils.crossFade(300));
+            thumbOptionsRequest.transition(DrawableTransitionOptions.withCrossFade(300));
             thumbOptionsRequest.into(viewHolder.thumbImage);
 
-            viewHolder.nameText.setText(item.name);
+            viewHolder.nameText.setText(item.videoName);
 
             // viewCount and downloadCount must be numeric strings. parseDouble throws on anything
             // else, and nothing here catches it.
-            viewHolder.viewCountText.setText(formatCount(Double.parseDouble(item.viewCount)));
-            viewHolder.downloadCountText.setText(formatCount(Double.parseDouble(item.downloadCount)));
+            viewHolder.viewCountText.setText(formatCount(Double.parseDouble(item.views)));
+            viewHolder.downloadCountText.setText(formatCount(Double.parseDouble(item.downloads)));
 
             // This runs for every bound row, so the field ends up holding the path of the last
             // bound item. The download click recomputes it for the clicked item.
             LyricalVideoApp.themeVideoPath = Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder))
-                    + item.name + ".webm";
+                    + item.videoName + ".webm";
 
             // While an ad is loaded, the stored counter cycles per click: 0 shows an ad, 1 and 2
             // open the preview, 3 shows an ad and resets to -2, then -2 and -1 open the preview.
@@ -232,9 +245,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         if (preferenceHelper.preferences.getInt("sadcount2", 0) > 3) {
                             preferenceHelper.putInt("sadcount2", 0);
+                        } else {
+                            adClickCountPreview++;
+                            preferenceHelper.putInt("sadcount2", adClickCountPreview);
                         }
-                        adClickCountPreview++;
-                        preferenceHelper.putInt("sadcount2", adClickCountPreview);
                         openVideoPreview(viewHolder);
                     }
                 }
@@ -245,15 +259,15 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.downloadButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     LyricalVideoApp.themeVideoPath = Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder))
-                            + item.name + ".webm";
+                            + item.videoName + ".webm";
 
-                    LyricalVideoApp.themeName = item.name;
+                    LyricalVideoApp.themeName = item.videoName;
 
                     // templateInfo is assigned after the parse, so a non-numeric imageCount leaves
                     // both fields at their previous values.
                     try {
-                        LyricalVideoApp.imageCount = Integer.parseInt(item.imageCount);
-                        LyricalVideoApp.templateInfo = item.templateInfo;
+                        LyricalVideoApp.templateId = Integer.parseInt(item.themeNo);
+                        LyricalVideoApp.allowedRatios = item.themeFormat;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -261,8 +275,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The builder is appended to in place, so the stored path is the full file
                     // name. For example, folder "/t/", name "Love" and id "7" give "/t/Love7.png".
                     // An empty string means no gradient image exists.
-                    final StringBuilder imgPath = new StringBuilder(Checks.getFolderPath(context, context.getString(R.string.Bitgradimgfolder)) + item.name);
-                    File path = new File(imgPath.append(item.id).append(".png").toString());
+                    final StringBuilder imgPath = new StringBuilder(Checks.getFolderPath(context, context.getString(R.string.Bitgradimgfolder)) + item.videoName);
+                    File path = new File(imgPath.append(item.videoId).append(".png").toString());
 
                     if (path.exists())
                         LyricalVideoApp.gradientImagePath = imgPath.toString();
@@ -300,9 +314,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         if (preferenceHelper.preferences.getInt("sadcount1", 0) > 3) {
                             preferenceHelper.putInt("sadcount1", 0);
+                        } else {
+                            adClickCountThumb++;
+                            preferenceHelper.putInt("sadcount1", adClickCountThumb);
                         }
-                        adClickCountThumb++;
-                        preferenceHelper.putInt("sadcount1", adClickCountThumb);
                         openSelectImages(viewHolder);
                     }
                 }
@@ -314,11 +329,11 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     if (items.size() != 0) {
                         final String downloads = context.getString(R.string.Bitthemefolder);
-                        Checks.resolveFolderPath(downloads);
-                        new StringBuilder().append(item.name).append(".webm");
-                        storageHelper.deleteTemplate(item.id);
+                        Checks.getSaveFolder(downloads);
+                        new StringBuilder().append(item.videoName).append(".webm");
+                        storageHelper.removeFavourite(item.videoId);
                         items.remove(position);
-                        TemplateAdapter.this.a.b();
+                        TemplateAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
@@ -344,7 +359,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 adViewHolder.adLayout.setVisibility(View.GONE);
                 // Each bind of such a row starts a new request and replaces the nativeAd field.
-                nativeAd = new NativeAd(context, AdIds.facebookNativeId);
+                nativeAd = new NativeAd(context, AdIds.fbNativeId);
                 nativeAd.setAdListener(new FacebookNativeAdListener(this, adViewHolder));
                 nativeAd.loadAd();
             }
@@ -384,11 +399,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         testDeviceIds.clear();
         testDeviceIds.addAll(arrayList);
 
-        RequestConfiguration configuration = new RequestConfiguration(
-                -1, -1, null, testDeviceIds, null);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         FutureUtils.setRequestConfiguration(configuration);
 
-        final AdRequest adRequestAdmob = new AdRequest.AdRequestBuilder().build();
+        final AdRequest adRequestAdmob = new AdRequest.Builder().build();
         this.secondaryAd.loadAd(adRequestAdmob);
     }
 
@@ -412,9 +426,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void openVideoPreview(TemplateViewHolder viewHolder) {
         Intent intent = new Intent(context, Activity_VideoPreviewPlayer.class);
-        intent.putExtra("name", currentItem.name);
-        intent.putExtra("videoUrl", currentItem.videoUrl);
-        intent.putExtra("webmUrl", currentItem.webmUrl);
+        intent.putExtra("name", currentItem.videoName);
+        intent.putExtra("videoUrl", currentItem.previewVideo);
+        intent.putExtra("webmUrl", currentItem.gradVideo);
         context.startActivity(intent);
         try {
             Activity activity = (Activity) viewHolder.itemView.getContext();
@@ -431,7 +445,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void loadUnifiedNativeAd(final NativeAdViewHolder adViewHolder) {
         try {
             Context adContext = this.context;
-            String adUnitId = AdIds.admobNativeId;
+            String adUnitId = AdIds.adMobNativeId;
             FutureUtils.checkNotNull(adContext, "context cannot be null");
             AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
             MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
@@ -520,8 +534,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             NativeAdOptions.Builder adOptBuilder = new NativeAdOptions.Builder();
             VideoOptions.Builder videOptBuilder = new VideoOptions.Builder();
-            videOptBuilder.a = true;
-            adOptBuilder.e = videOptBuilder.build();
+            videOptBuilder.setStartMuted(true);
+            adOptBuilder.setVideoOptions(videOptBuilder.build());
             NativeAdOptions adOpt = adOptBuilder.build();
             try {
                 builder.setNativeAdOptions(new NativeAdOptionsParcel(adOpt));
@@ -547,7 +561,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (RemoteException e) {
                 Checks.logError("Failed to build AdLoader.", e);
             }
-            adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }

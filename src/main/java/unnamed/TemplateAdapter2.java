@@ -26,8 +26,21 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
@@ -59,7 +72,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public TemplateDbHelper dbHelper;
     public LinearLayout adContainer;
     public InterstitialAd interstitialAd;
-    public AdManager rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public NativeAd nativeAd;
     public PrefsHelper prefsHelper;
     public Dialog loadingDialog;
@@ -90,13 +103,13 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             LottieAnimationView animationView = this.loadingDialog.findViewById(R.id.lottianim);
             animationView.setAnimation("adloading.json");
-            animationView.e(true);
-            animationView.f();
+            animationView.loop(true);
+            animationView.playAnimation();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        this.interstitialAd = new InterstitialAd(this.context, AdIds.facebookInterstitialId);
+        this.interstitialAd = new InterstitialAd(this.context, AdIds.fbInterstitialId);
         // Loading starts before the listener is attached below.
         this.interstitialAd.loadAd();
 
@@ -105,12 +118,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         } catch (Exception ignored) {
         }
 
-        this.rewardedAd = new AdManager(this.context);
+        this.rewardedAd = new com.google.android.gms.ads.InterstitialAd(this.context);
 
         // setupAds runs only if both calls above succeed; an exception here skips the rewarded ad
         // load.
         try {
-            this.rewardedAd.setAdUnitId(AdIds.adManagerUnitId);
+            this.rewardedAd.setAdUnitId(AdIds.adMobInterstitialId);
             this.rewardedAd.setAdListener(new AdManagerListener(this));
             this.setupAds();
         } catch (Exception ignored) {
@@ -140,21 +153,21 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             TemplateItem item = (TemplateItem) this.items.get(position);
             Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.bottomscale);
             holder.videoCard.setAnimation(animation);
-            RequestOptions requestOptions = new RequestOptions().f(DiskCacheStrategy.a)
-                    .m(R.drawable.img_placeholder);
-            GlideRequestBuilder<Drawable> glideRequest = Glide.f(this.context).load(item.thumbUrl);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.img_placeholder);
+            RequestBuilder<Drawable> glideRequest = Glide.with(this.context).load(item.thumbImage);
             glideRequest.thumbnail(0.09f);
-            GlideRequestBuilder optionsRequest = glideRequest.apply(requestOptions);
-            optionsRequest.transition(SizeUtils.crossFade(300));
+            RequestBuilder optionsRequest = glideRequest.apply(requestOptions);
+            optionsRequest.transition(DrawableTransitionOptions.withCrossFade(300));
             optionsRequest.into(holder.thumbImage);
-            holder.nameText.setText(item.name);
+            holder.nameText.setText(item.videoName);
             // Double.parseDouble throws on a null or non-numeric views or downloads string, and
             // nothing here catches it; formatCount only handles numeric edge cases.
             holder.viewsText.setText(formatCount(Double.parseDouble(item.views)));
             holder.downloadText.setText(formatCount(Double.parseDouble(item.downloads)));
             // This static is rebuilt on every bind, so it holds the path of the last row bound,
             // not the clicked one; the download button recomputes it for its own item.
-            LyricalVideoApp.themeVideoPath = StringBuilders.appendBoth(new StringBuilder().append(Checks.getFolderPath(this.context, this.context.getString(R.string.Bitthemefolder))), item.name, ".webm");
+            LyricalVideoApp.themeVideoPath = StringBuilders.appendBoth(new StringBuilder().append(Checks.getFolderPath(this.context, this.context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
             holder.videoCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -201,11 +214,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         if (TemplateAdapter2.this.prefsHelper.preferences.getInt("sadcount4", 0) > 3) {
                             TemplateAdapter2.this.prefsHelper.putInt("sadcount4", 0);
+                        } else {
+                            // From 1 or 2 this climbs to 3, and from -2 or -1 back to 0.
+                            TemplateAdapter2 adapter = TemplateAdapter2.this;
+                            adapter.downloadClickCount = adapter.downloadClickCount + 1;
+                            TemplateAdapter2.this.prefsHelper.putInt("sadcount4", TemplateAdapter2.this.downloadClickCount);
                         }
-                        // From 1 or 2 this climbs to 3, and from -2 or -1 back to 0.
-                        TemplateAdapter2 adapter = TemplateAdapter2.this;
-                        adapter.downloadClickCount = adapter.downloadClickCount + 1;
-                        TemplateAdapter2.this.prefsHelper.putInt("sadcount4", TemplateAdapter2.this.downloadClickCount);
                         TemplateAdapter2.this.openVideoPreview(holder);
                     }
                 }
@@ -214,21 +228,21 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LyricalVideoApp.themeVideoPath = StringBuilders.appendBoth(new StringBuilder().append(Checks.getFolderPath(TemplateAdapter2.this.context, TemplateAdapter2.this.context.getString(R.string.Bitthemefolder))), item.name, ".webm");
-                    LyricalVideoApp.themeName = item.name;
+                    LyricalVideoApp.themeVideoPath = StringBuilders.appendBoth(new StringBuilder().append(Checks.getFolderPath(TemplateAdapter2.this.context, TemplateAdapter2.this.context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
+                    LyricalVideoApp.themeName = item.videoName;
 
                     try {
                         // If itemCount does not parse, neither themeItemCount nor themeItemInfo is
                         // updated, and both keep the values of an earlier template.
-                        LyricalVideoApp.themeItemCount = Integer.parseInt(item.itemCount);
-                        LyricalVideoApp.themeItemInfo = item.itemInfo;
+                        LyricalVideoApp.templateId = Integer.parseInt(item.themeNo);
+                        LyricalVideoApp.allowedRatios = item.themeFormat;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     StringBuilder fileNameBuilder = StringBuilders.startWith(Checks.getFolderPath(context, context.getString(R.string.Bitgradimgfolder)));
-                    fileNameBuilder.append(item.name);
-                    String currentPath = StringBuilders.appendBoth(fileNameBuilder, item.id, ".png");
+                    fileNameBuilder.append(item.videoName);
+                    String currentPath = StringBuilders.appendBoth(fileNameBuilder, item.videoId, ".png");
 
                     // gradientImagePath is set only when the png for this name and id exists;
                     // otherwise it is the empty string.
@@ -274,10 +288,11 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         if (TemplateAdapter2.this.prefsHelper.preferences.getInt("sadcount3", 0) > 3) {
                             TemplateAdapter2.this.prefsHelper.putInt("sadcount3", 0);
+                        } else {
+                            TemplateAdapter2 adapter = TemplateAdapter2.this;
+                            adapter.thumbClickCount = adapter.thumbClickCount + 1;
+                            TemplateAdapter2.this.prefsHelper.putInt("sadcount3", TemplateAdapter2.this.thumbClickCount);
                         }
-                        TemplateAdapter2 adapter = TemplateAdapter2.this;
-                        adapter.thumbClickCount = adapter.thumbClickCount + 1;
-                        TemplateAdapter2.this.prefsHelper.putInt("sadcount3", TemplateAdapter2.this.thumbClickCount);
                         TemplateAdapter2.this.openSelectImages(holder);
                     }
                 }
@@ -291,7 +306,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         String folderPath = Checks.getFolderPath(TemplateAdapter2.this.context, TemplateAdapter2.this.context.getString(R.string.Bitthemefolder));
                         // A delete that fails is only logged; the database rows and the list entry
                         // are still removed.
-                        String videoPath = StringBuilders.startWith(folderPath).append(item.name + ".webm").toString();
+                        String videoPath = StringBuilders.startWith(folderPath).append(item.videoName + ".webm").toString();
                         File file = new File(videoPath);
                         if (file.exists()) {
                             if (file.delete()) {
@@ -304,11 +319,11 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         TemplateDbHelper helper = TemplateAdapter2.this.dbHelper;
                         // Opens the writable database, deletes the rows whose vidid matches and
                         // closes it, all before removeTemplate runs.
-                        SQLiteDatabase database = helper.database = helper.openHelper.getWritableDatabase();
-                        database.delete("tablemytemplate", "vidid= ?", new String[]{item.id});
+                        SQLiteDatabase database = helper.database = helper.helper.getWritableDatabase();
+                        database.delete("tablemytemplate", "vidid= ?", new String[]{item.videoId});
                         helper.database.close();
 
-                        TemplateAdapter2.this.dbHelper.removeTemplate(item.id);
+                        TemplateAdapter2.this.dbHelper.removeFavourite(item.videoId);
                         // position was captured when this row was bound; notifyDataSetChanged
                         // rebinds the visible rows so their listeners get current positions.
                         TemplateAdapter2.this.items.remove(position);
@@ -339,7 +354,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Each bind creates a new Facebook NativeAd and replaces the one held in this
                 // field.
-                this.nativeAd = new NativeAd(this.context, AdIds.facebookNativeId);
+                this.nativeAd = new NativeAd(this.context, AdIds.fbNativeId);
                 this.nativeAd.setAdListener(new FacebookNativeAdListener(this, holder));
                 this.nativeAd.loadAd();
             }
@@ -374,15 +389,15 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void loadNativeAd(NativeAdViewHolder adHolder) {
         try {
             Context context = this.context;
-            String adUnitId = AdIds.googleNativeId;
+            String adUnitId = AdIds.adMobNativeId;
             FutureUtils.checkNotNull(context, "context cannot be null");
             AdsClientApi clientApi = AdsClientRegistry.instance.clientApi;
             MediationAdapterFactory adapterFactory = new MediationAdapterFactory();
-            NativeAdLoader adLoader = null;
+            AdLoader adLoader = null;
             AdLoaderBuilderApi builderApi = (AdLoaderBuilderApi) new AdLoaderBuilderTask(clientApi, context, adUnitId, adapterFactory).execute(context, false);
-            NativeAdContent.LoadedListener loadedListener = new NativeAdContent.LoadedListener() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void onLoaded(NativeAdContent unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     // Inflated with no parent; it is attached to adLayout at the end of this
                     // callback.
                     UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((LayoutInflater) TemplateAdapter2.this.context.getSystemService("layout_inflater")).inflate(R.layout.ad_unified_adpt, null);
@@ -439,7 +454,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
                         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
-                        AdVideoController videoController = unifiedNativeAd.getVideoController();
+                        VideoController videoController = unifiedNativeAd.getVideoController();
 
                         if (videoController.hasVideoContent()) {
                             videoController.setVideoLifecycleCallbacks(new AdVideoCallbacks(TemplateAdapter2.this));
@@ -460,12 +475,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Checks.logWarning("Failed to add google native ad listener", ex);
             }
 
-            NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
-            VideoSettings.Builder videoBuilder = new VideoSettings.Builder();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
             // Video ads start muted.
-            videoBuilder.startMuted = true;
-            optionsBuilder.videoOptions = videoBuilder.build();
-            NativeOptions nativeOptions = optionsBuilder.build();
+            videoBuilder.setStartMuted(true);
+            optionsBuilder.setVideoOptions(videoBuilder.build());
+            NativeAdOptions nativeOptions = optionsBuilder.build();
             try {
                 builderApi.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
             } catch (RemoteException ex) {
@@ -473,7 +488,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             // Load failures do nothing, so adLayout stays visible with whatever it already held.
-            AdEventListener adListener = new AdEventListener() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                 }
@@ -487,12 +502,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 // If build throws, adLoader stays null, the loadAd call below throws
                 // NullPointerException, and the outer catch prints it.
-                adLoader = new NativeAdLoader(context, builderApi.build());
+                adLoader = new AdLoader(context, builderApi.build());
             } catch (RemoteException ex) {
                 Checks.logError("Failed to build AdLoader.", ex);
             }
 
-            adLoader.loadAd(new AdRequest.a().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -501,9 +516,9 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void openVideoPreview(TemplateViewHolder holder) {
         Intent intent = new Intent(this.context, Activity_VideoPreviewPlayer.class);
         // selectedTemplate must be set before this runs; the card click sets it first.
-        intent.putExtra("name", this.selectedTemplate.name);
-        intent.putExtra("videoUrl", this.selectedTemplate.videoUrl);
-        intent.putExtra("webmUrl", this.selectedTemplate.webmUrl);
+        intent.putExtra("name", this.selectedTemplate.videoName);
+        intent.putExtra("videoUrl", this.selectedTemplate.previewVideo);
+        intent.putExtra("webmUrl", this.selectedTemplate.gradVideo);
         this.context.startActivity(intent);
 
         try {
@@ -599,9 +614,9 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         testDeviceIds.clear();
         testDeviceIds.addAll(deviceIds);
         // The configuration is set before loadAd, so the rewarded request below is made under it.
-        RequestConfiguration configuration = (new RequestConfiguration(-1, -1, null, testDeviceIds, null));
+        RequestConfiguration configuration = (new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         FutureUtils.setRequestConfiguration(configuration);
-        AdRequest request = new AdRequest.a().a();
+        AdRequest request = new AdRequest.Builder().build();
         this.rewardedAd.loadAd(request);
     }
 

@@ -34,68 +34,38 @@ public class TemplatesFragment extends Fragment {
     public FavouriteStore dbHelper;
     public LinearLayout emptyView;
     public RecyclerView recyclerView;
-    public TemplateAdapter adapter;
+    public LyricalTemplateAdapter adapter;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.rootView = inflater.inflate(R.layout.fragment_videos, container, false);
         return this.rootView;
     }
 
     @Override
-    public void D() {
-        E = true;
-    }
-
-    @Override
-    public void E() {
-        E = true;
-    }
-
-    @Override
-    public void I() {
-        E = true;
-    }
-
-    @Override
-    public void J() {
-        // A null or empty list shows the placeholder view. This dereferences emptyView, so N must
-        // have run first.
+    public void onResume() {
+        // A null or empty list shows the placeholder view. This dereferences emptyView, so
+        // onViewCreated must have run first.
         if(templates == null || templates.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
         }
-        E = true;
+        super.onResume();
     }
 
     @Override
-    public void L() {
-        E = true;
-    }
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-    @Override
-    public void M() {
-        E = true;
-    }
-
-    @Override
-    public void z(Bundle savedInstanceState) {
-        E = true;
-    }
-
-    @Override
-    public void N(View view, Bundle savedInstanceState) {
-
-        dbHelper = new FavouriteStore(l());
+        dbHelper = new FavouriteStore(getContext());
         ArrayList<FavouriteItem> savedTemplates = new ArrayList<>();
         // Stored on dbHelper so the close below goes through the same handle.
-        SQLiteDatabase database = dbHelper.dbOpenHelper.getReadableDatabase();
+        SQLiteDatabase database = dbHelper.helper.getReadableDatabase();
         dbHelper.database = database;
         if (database != null) {
             try {
@@ -134,17 +104,17 @@ public class TemplatesFragment extends Fragment {
 
         SwipeRefreshLayout swipeRefresher = view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = view.findViewById(R.id.videorecycler);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager (l());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager (getContext());
         recyclerView.setLayoutManager(mLayoutManager);
         // interleaveAds builds a new list, so templates itself stays free of ad entries and can be
         // reshuffled later.
         ArrayList<Object> dataList = interleaveAds(templates);
-        adapter = new TemplateAdapter(l(), dataList);
+        adapter = new LyricalTemplateAdapter(getContext(), dataList);
         recyclerView.setAdapter(adapter);
 
-        swipeRefresher.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        swipeRefresher.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 final SwipeRefreshLayout refreshLayout = swipeRefresher;
                 // The new order appears after a fixed 1500 ms delay, and the spinner stops only
                 // then.
@@ -158,9 +128,9 @@ public class TemplatesFragment extends Fragment {
                         // adInserted carries over from the last build, so the ad kinds can swap
                         // places after a refresh.
                         ArrayList<Object> dataList = interleaveAds(templates);
-                        adapter = new TemplateAdapter(l(), dataList);
+                        adapter = new LyricalTemplateAdapter(getContext(), dataList);
                         recyclerView.setAdapter(adapter);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
@@ -178,9 +148,9 @@ public class TemplatesFragment extends Fragment {
         CardView rlName = view.findViewById(R.id.btrefresh);
         TextView tvBTTitle = view.findViewById(R.id.tvbttitle);
         ivMainImg.setImageResource(R.drawable.img_nocreatedvideo);
-        tvTitle.setText(u(R.string.notemplatetitle));
-        tvDesc.setText(u(R.string.notemplatepdesc));
-        tvBTTitle.setText(u(R.string.notemplatebttitle));
+        tvTitle.setText(getString(R.string.notemplatetitle));
+        tvDesc.setText(getString(R.string.notemplatepdesc));
+        tvBTTitle.setText(getString(R.string.notemplatebttitle));
         rlName.setOnClickListener(new RefreshButtonListener(this));
     }
 

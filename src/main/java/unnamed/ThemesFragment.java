@@ -12,17 +12,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.iitr.kaishu.nsidedprogressbar.NSidedProgressBar;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ThemesFragment extends Fragment {
     public View rootView;
@@ -47,54 +64,19 @@ public class ThemesFragment extends Fragment {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_themes, container, false);
         return rootView;
     }
 
     @Override
-    public void D() {
-        E = true;
-    }
-
-    @Override
-    public void E() {
-        E = true;
-    }
-
-    @Override
-    public void F() {
-        E = true;
-    }
-
-    @Override
-    public void I() {
-        E = true;
-    }
-
-    @Override
-    public void J() {
-        E = true;
-    }
-
-    @Override
-    public void L() {
-        E = true;
-    }
-
-    @Override
-    public void M() {
-        E = true;
-    }
-
-    @Override
-    public void N(View view, Bundle savedInstanceState) {
-        appContext = l();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        appContext = getContext();
         preferences = new PrefsHelper(appContext);
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setColorSchemeResources(R.color.gradcolor1, R.color.gradcolor2, R.color.gradcolor1, R.color.gradcolor2);
@@ -104,16 +86,16 @@ public class ThemesFragment extends Fragment {
         scrollUpButton = view.findViewById(R.id.fabscrollup);
         scrollUpButton.setVisibility(View.GONE);
 
-        videoRecycler.addOnScrollListener(new RecyclerView.t() {
+        videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Upward scrolling acts on the button only while it is visible. Downward scrolling
                 // acts on it only while it is gone and the step exceeds 30 pixels, so small
                 // jitters are ignored.
                 if (dy < 0 && scrollUpButton.getVisibility() == View.VISIBLE) {
-                    scrollUpButton.i(null, true);
+                    scrollUpButton.hide();
                 } else if (dy > 30 && scrollUpButton.getVisibility() == View.GONE) {
-                    scrollUpButton.o(null, true);
+                    scrollUpButton.show();
                 }
             }
         });
@@ -125,9 +107,9 @@ public class ThemesFragment extends Fragment {
             }
         });
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh just stops the indicator; it does not reload any data.
                 swipeRefresh.setRefreshing(false);
             }
@@ -142,14 +124,14 @@ public class ThemesFragment extends Fragment {
 
         // The empty-state text is chosen once, when the view is created. Online it reads as
         // maintenance and offline as no internet; later connectivity changes do not update it.
-        if (NookUtils.isNetworkAvailable()) {
+        if (Checks.isNetworkAvailable()) {
             mainImage.setImageResource(R.drawable.img_maintainance);
-            maintitle.setText(u(R.string.maintantitle));
-            maindesc.setText(u(R.string.maintaindesc));
+            maintitle.setText(getString(R.string.maintantitle));
+            maindesc.setText(getString(R.string.maintaindesc));
         } else {
             mainImage.setImageResource(R.drawable.img_nointernet);
-            maintitle.setText(u(R.string.nonettitle));
-            maindesc.setText(u(R.string.nonetdesc));
+            maintitle.setText(getString(R.string.nonettitle));
+            maindesc.setText(getString(R.string.nonetdesc));
         }
 
         btrefresh.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +141,7 @@ public class ThemesFragment extends Fragment {
                 // Hide the empty-state view before retrying, so it only comes back if there is
                 // still no network or a later load fails.
                 noVideoLayout.setVisibility(View.GONE);
-                if (NookUtils.isNetworkAvailable()) {
+                if (Checks.isNetworkAvailable()) {
                     loadCategories(false);
                 } else {
                     noVideoLayout.setVisibility(View.VISIBLE);
@@ -169,7 +151,7 @@ public class ThemesFragment extends Fragment {
         });
 
         // Initial load. Categories go first and loadCategories then starts the theme load itself.
-        if (NookUtils.isNetworkAvailable()) {
+        if (Checks.isNetworkAvailable()) {
             noVideoLayout.setVisibility(View.GONE);
             loadCategories(false);
         } else {
@@ -179,31 +161,31 @@ public class ThemesFragment extends Fragment {
     }
 
     @Override
-    public void b0(boolean isVisibleToUser) {
-        super.b0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Run this fragment through a new transaction when it becomes visible
             try {
 
-                if (this.s != null) {
-                    zc fragmentManager = this.s;
+                if (getFragmentManager() != null) {
+                    FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
-                        pc transaction = new pc(fragmentManager);
-                        transaction.e(this);
-                        transaction.b(new hd.a(7, this));
-                        transaction.c();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.detach(this);
+                        transaction.attach(this);
+                        transaction.commit();
                     }
                 }
             } catch (Exception e) {
 
-                // If committing with c() throws, the same two operations are rebuilt on a fresh
-                // transaction and finished with d() instead.
-                zc fragmentManager2 = this.s;
+                // If commit() throws, the same two operations are rebuilt on a fresh
+                // transaction and finished with commitAllowingStateLoss() instead.
+                FragmentManager fragmentManager2 = getFragmentManager();
                 if (fragmentManager2 != null) {
-                    pc transaction2 = new pc(fragmentManager2);
-                    transaction2.e(this);
-                    transaction2.b(new hd.a(7, this));
-                    transaction2.d();
+                    FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                    transaction2.detach(this);
+                    transaction2.attach(this);
+                    transaction2.commitAllowingStateLoss();
                 }
 
             }
@@ -290,9 +272,9 @@ public class ThemesFragment extends Fragment {
      * each time data arrives.
      */
     public void showThemes(ArrayList<Object> statusList1) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         videoRecycler.setLayoutManager(linearLayoutManager);
-        themeAdapter = new VideoListAdapter2(l(), statusList1, introListener);
+        themeAdapter = new VideoListAdapter2(getContext(), statusList1, introListener);
         videoRecycler.setAdapter(themeAdapter);
 
     }
@@ -301,46 +283,43 @@ public class ThemesFragment extends Fragment {
         @Override
         public void onLoaded(ImageView templateimg) {
 
-            // Runs on every thumbnail load until "introshown" is true, so the intro appears at
-            // most until the user interacts with it once.
-            if (!preferences.sharedPreferences.getBoolean("introshown", false)) {
+            // Runs on every bind of the first row until "introshown" is true. The flag is saved
+            // as soon as the intro shows, so it appears once and never stacks on a rebind.
+            if (!preferences.preferences.getBoolean("introshown", false)) {
 
-                Typeface theamsemibold = FontUtils.getFont(appContext, R.font.theme_semibold);
-                tc activity = g();
-                h40 target = new k40(templateimg, "Download Template", "Download template to make video with your photos");
+                Typeface theamsemibold = ResourcesCompat.getFont(appContext, R.font.theme_semibold);
+                FragmentActivity activity = getActivity();
+                TapTarget target = TapTarget.forView(templateimg, "Download Template", "Download template to make video with your photos");
 
-                target.i = (R.color.gradcolor1);
-                target.d(0.86f);
-                target.j = (R.color.white);
-                target.u = (22);
-                target.l = (R.color.white);
-                target.v = (16);
+                target.outerCircleColor(R.color.gradcolor1);
+                target.outerCircleAlpha(0.86f);
+                target.targetCircleColor(R.color.white);
+                target.titleTextSize(22);
+                target.titleTextColor(R.color.white);
+                target.descriptionTextSize(16);
                 // Checked before the target is shown, so a missing font throws here and no intro
                 // appears.
-                if (theamsemibold == null) {
-                    throw new IllegalArgumentException("Cannot use a null typeface");
-                }
-                target.g = theamsemibold;
-                target.h = theamsemibold;
-                target.k = (R.color.black);
+                target.textTypeface(theamsemibold);
+                target.dimColor(R.color.black);
 
-                target.w = true;
-                target.x = true;
-                target.y = true;
-                target.z = true;
-                target.d = 50;
+                target.drawShadow(true);
+                target.cancelable(true);
+                target.tintTarget(true);
+                target.transparentTarget(true);
+                target.targetRadius(50);
 
-                i40.h(activity, target, new i40.l() {
+                preferences.putBoolean("introshown", true);
+                TapTargetView.showFor(activity, target, new TapTargetView.Listener() {
                     @Override
-                    public void a(i40 view) {
-                        view.c(true);   // Dismiss the tap target
+                    public void onTargetClick(TapTargetView view) {
+                        view.dismiss(true);   // Dismiss the tap target
                         // The flag is saved from both callbacks, so either way of leaving the
                         // intro stops it from appearing again.
                         preferences.putBoolean("introshown", true);
                     }
 
                     @Override
-                    public void b(i40 view, boolean userInitiated) {
+                    public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
                         preferences.putBoolean("introshown", true);
                     }
                 });
@@ -363,10 +342,10 @@ public class ThemesFragment extends Fragment {
 
         }
 
-        themesService = RetrofitClient.getThemesRetrofit().b(ApiService.class);
-        themesService.getThemes().O(new d27<StatusListResponse>() {
+        themesService = RetrofitClient.getThemesRetrofit().create(ApiService.class);
+        themesService.getThemes().enqueue(new Callback<StatusListResponse>() {
             @Override
-            public void a(b27<StatusListResponse> call, e37<StatusListResponse> response1) {
+            public void onResponse(Call<StatusListResponse> call, Response<StatusListResponse> response1) {
 
                 try {
 
@@ -375,9 +354,9 @@ public class ThemesFragment extends Fragment {
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
 
-                    StatusListResponse response = response1.b;
+                    StatusListResponse response = response1.body();
                     ArrayList<StatusListResponse.StatusItem> categorystatus = new ArrayList<>();
-                    ArrayList<StatusListResponse.StatusItem> statusList = response.statusItems;
+                    ArrayList<StatusListResponse.StatusItem> statusList = response.data;
 
                     // A null statusItems list makes insertAdsFixed throw, which the catch below
                     // turns into the empty-state view.
@@ -393,7 +372,7 @@ public class ThemesFragment extends Fragment {
             }
 
             @Override
-            public void b(b27<StatusListResponse> call, Throwable th) {
+            public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
@@ -414,17 +393,18 @@ public class ThemesFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
 
         }
-        themesService = RetrofitClient.getThemesRetrofit().b(ApiService.class);
-        themesService.getVideos().O(new d27<StatusListResponse>() {
+        themesService = RetrofitClient.getThemesRetrofit().create(ApiService.class);
+        themesService.getVideos().enqueue(new Callback<StatusListResponse>() {
             @Override
-            public void a(b27<StatusListResponse> call, e37<StatusListResponse> response1) {
+            public void onResponse(Call<StatusListResponse> call, Response<StatusListResponse> response1) {
 
                 try {
 
                     swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
 
                     ArrayList<StatusListResponse.StatusItem> categorystatus = new ArrayList<>();
-                    ArrayList<StatusListResponse.StatusItem> statusList = response1.b.statusItems;
+                    ArrayList<StatusListResponse.StatusItem> statusList = response1.body().data;
 
                     // Category "24" shows every item. Any other id keeps only the items whose
                     // category string equals it. If nothing matches, an empty list is shown and
@@ -436,7 +416,7 @@ public class ThemesFragment extends Fragment {
                     } else {
                         for (int i = 0; i < statusList.size(); i++) {
                             StatusListResponse.StatusItem statusItem = statusList.get(i);
-                            if (categoryId.equals(statusItem.category)) {
+                            if (categoryId.equals(statusItem.categoryId)) {
                                 categorystatus.add(statusItem);
                             }
                         }
@@ -454,7 +434,7 @@ public class ThemesFragment extends Fragment {
             }
 
             @Override
-            public void b(b27<StatusListResponse> call, Throwable th) {
+            public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
@@ -474,22 +454,21 @@ public class ThemesFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
 
         }
-        categoriesService = RetrofitClient.getCategoriesRetrofit().b(ApiService.class);
-        categoriesService.getCategories().O(new d27<CategoriesResponse>() {
+        categoriesService = RetrofitClient.getCategoriesRetrofit().create(ApiService.class);
+        categoriesService.getCategories().enqueue(new Callback<CategoriesResponse>() {
             @Override
-            public void a(b27<CategoriesResponse> call, e37<CategoriesResponse> response1) {
+            public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response1) {
 
                 try {
-                    // Any exception from here on, such as a null response1.b or a null list, is
+                    // Any exception from here on, such as a null response1.body() or a null list, is
                     // caught below and shows the empty-state view instead of the lists.
-                    ArrayList<CategoriesResponse.CategoryItem> categoryItems = response1.b.categories;
-                    l();
+                    ArrayList<CategoriesResponse.CategoryItem> categoryItems = response1.body().categories;
                     // Horizontal list, not reversed
-                    categoryRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-                    CategoryAdapter categoryAdapter = new CategoryAdapter(l(), categoryItems);
+                    categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                    CategoryAdapter categoryAdapter = new CategoryAdapter(getContext(), categoryItems);
 
-                    RecyclerView.g mWrappedAdapter1;
-                    mWrappedAdapter1 = new WrappedAdapter(categoryAdapter);
+                    RecyclerView.Adapter mWrappedAdapter1;
+                    mWrappedAdapter1 = new AlphaInAnimationAdapter(categoryAdapter);
 
                     categoryRecycler.setAdapter(mWrappedAdapter1);
 
@@ -506,7 +485,7 @@ public class ThemesFragment extends Fragment {
             }
 
             @Override
-            public void b(b27<CategoriesResponse> call, Throwable th) {
+            public void onFailure(Call<CategoriesResponse> call, Throwable th) {
 
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
@@ -516,16 +495,11 @@ public class ThemesFragment extends Fragment {
 
     }
 
-    @Override
-    public void z(Bundle savedInstanceState) {
-        E = true;
-    }
-
     /**
      * Horizontal category list; the selected position is stored in the fragment's
      * selectedCategoryIndex so it survives rebinding.
      */
-    public class CategoryAdapter extends RecyclerView.g<RecyclerView.d0> {
+    public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<CategoriesResponse.CategoryItem> categories;
         public Context context;
 
@@ -537,7 +511,7 @@ public class ThemesFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_themecategory, parent, false);
             CategoryViewHolder vh = new CategoryViewHolder(view);
             vh.cardLayout = view.findViewById(R.id.cardgf);
@@ -548,26 +522,26 @@ public class ThemesFragment extends Fragment {
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             // Every row uses the same layout, so a single view type is enough.
             return 0;
         }
 
         @Override
-        public void e(final RecyclerView.d0 viewHolder, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
             final CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             final CategoriesResponse.CategoryItem item = categories.get(position);
 
-            d00 requestOptions = new d00()
-                    .f(vt.a);
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            or request = ((or) ir.f(context)
-                    .l(item.thumbnail)
-                    .h()).a(requestOptions);
+            RequestBuilder request = ((RequestBuilder) Glide.with(context)
+                    .load(item.thumbnail)
+                    .fitCenter()).apply(requestOptions);
 
-            request.I(zx.b(300));
-            request.D(holder.thumbnail);
+            request.transition(DrawableTransitionOptions.withCrossFade(300));
+            request.into(holder.thumbnail);
 
             holder.nameText.setText(item.name);
             holder.nameText.setSelected(true);
@@ -579,10 +553,12 @@ public class ThemesFragment extends Fragment {
                     // then rebinds every row so the tint below moves to the new selection.
                     selectedCategoryIndex = position;
 
-                    // Only the "All" category reloads content; other categories only change the
-                    // highlight.
+                    // "All" reloads the theme list; any other category loads the videos of that
+                    // category.
                     if (item.name.equals("All")) {
                         loadThemes(false);
+                    } else {
+                        loadVideos(false, item.id);
                     }
 
 
@@ -595,9 +571,9 @@ public class ThemesFragment extends Fragment {
             // The selected row gets a white tint and all others black; every bind sets one of the
             // two, so recycled views never keep an old tint.
             if (selectedCategoryIndex == position) {
-                holder.thumbnail.setColorFilter(a9.c(context, R.color.white));
+                holder.thumbnail.setColorFilter(ContextCompat.getColor(context, R.color.white));
             } else {
-                holder.thumbnail.setColorFilter(a9.c(context, R.color.black));
+                holder.thumbnail.setColorFilter(ContextCompat.getColor(context, R.color.black));
             }
 
 
@@ -605,12 +581,12 @@ public class ThemesFragment extends Fragment {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // A null category list is treated as empty rather than failing.
             return (categories == null) ? 0 : categories.size();
         }
 
-        public class CategoryViewHolder extends RecyclerView.d0 {
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView thumbnail;
             public LinearLayout cardLayout;

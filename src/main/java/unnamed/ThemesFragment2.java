@@ -17,13 +17,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.iitr.kaishu.nsidedprogressbar.NSidedProgressBar;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
@@ -35,6 +49,11 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ThemesFragment2 extends Fragment {
     public View rootView;
@@ -51,7 +70,7 @@ public class ThemesFragment2 extends Fragment {
     public VideoListAdapter themeAdapter;
     public int selectedCategory;
     public InterstitialAd interstitialAd;
-    public mp0 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public Dialog loadingDialog;
     public FloatingActionButton scrollUpButton;
     public boolean fbAdToggle;
@@ -69,56 +88,26 @@ public class ThemesFragment2 extends Fragment {
     }
 
     @Override
-    public void B(Bundle bundle) {
-        super.B(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_themes, container, false);
         return rootView;
     }
 
     @Override
-    public void D() {
+    public void onDestroy() {
         // Closes the loading dialog first, then defers to the superclass.
         dismissLoadingDialog();
-        super.D();
+        super.onDestroy();
     }
 
     @Override
-    public void E() {
-        super.E();
-    }
-
-    @Override
-    public void F() {
-        super.F();
-    }
-
-    @Override
-    public void I() {
-        super.I();
-    }
-
-    @Override
-    public void J() {
-        super.J();
-    }
-
-    @Override
-    public void L() {
-        super.L();
-    }
-
-    @Override
-    public void M() {
-        super.M();
-    }
-
-    @Override
-    public void N(View view, Bundle savedInstanceState) {
-        context = l();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        context = getContext();
         prefs = new PrefsHelper(context);
 
         app = LyricalVideoApp.instance;
@@ -134,8 +123,8 @@ public class ThemesFragment2 extends Fragment {
 
             final LottieAnimationView animationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lottianim);
             animationView.setAnimation("adloading.json");
-            animationView.e(true);
-            animationView.f();
+            animationView.loop(true);
+            animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,10 +136,10 @@ public class ThemesFragment2 extends Fragment {
         } catch (Exception e) {
         }
 
-        rewardedAd = new mp0(context);
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(context);
         try {
-            rewardedAd.d(AdIds.adMobInterstitialId);
-            rewardedAd.c(new RewardListener(this));
+            rewardedAd.setAdUnitId(AdIds.adMobInterstitialId);
+            rewardedAd.setAdListener(new RewardListener(this));
             // Runs only if both calls before it succeed; an exception in either skips the extra ad
             // setup.
             configureAds();
@@ -168,13 +157,13 @@ public class ThemesFragment2 extends Fragment {
 
         // Negative i2 acts only while the button is visible and i2 above 30 only while it is gone,
         // so each call changes it at most once and small positive values do nothing.
-        videoRecycler.addOnScrollListener(new RecyclerView.t() {
+        videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(final RecyclerView recyclerView, final int i, final int i2) {
+            public void onScrolled(final RecyclerView recyclerView, final int i, final int i2) {
                 if (i2 < 0 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.VISIBLE) {
-                    scrollUpButton.i(null, true);
+                    scrollUpButton.hide();
                 } else if (i2 > 30 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.GONE) {
-                    scrollUpButton.o(null, true);
+                    scrollUpButton.show();
                 }
             }
         });
@@ -186,12 +175,12 @@ public class ThemesFragment2 extends Fragment {
             }
         });
 
-        // Pull-to-refresh only hides the indicator
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        // Pull-to-refresh reloads the categories and the themes
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
-            public void a() {
-                swipeRefresh.setRefreshing(false);
+            public void onRefresh() {
+                loadCategories(true);
             }
         });
 
@@ -204,21 +193,21 @@ public class ThemesFragment2 extends Fragment {
         // Chooses the text of the empty-state view: when online it shows the maintenance message,
         // since an empty list then means the server call failed; when offline, the no-internet
         // message.
-        if (Checks.isOnline()) {
+        if (Checks.isNetworkAvailable()) {
             imgmain.setImageResource(R.drawable.img_maintainance);
-            tvtitle.setText(u(R.string.maintantitle));
-            tvdesc.setText(u(R.string.maintaindesc));
+            tvtitle.setText(getString(R.string.maintantitle));
+            tvdesc.setText(getString(R.string.maintaindesc));
         } else {
             imgmain.setImageResource(R.drawable.img_nointernet);
-            tvtitle.setText(u(R.string.nonettitle));
-            tvdesc.setText(u(R.string.nonetdesc));
+            tvtitle.setText(getString(R.string.nonettitle));
+            tvdesc.setText(getString(R.string.nonetdesc));
         }
 
         btrefresh.setOnClickListener(new RefreshClickListener(this));
 
         // Checked again to decide whether to load at all; offline, the empty-state view is shown
         // and nothing is requested.
-        if (Checks.isOnline()) {
+        if (Checks.isNetworkAvailable()) {
             noVideoLayout.setVisibility(View.GONE);
             loadCategories(false);
         } else {
@@ -227,32 +216,27 @@ public class ThemesFragment2 extends Fragment {
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-    }
-
-    @Override
-    public void b0(boolean isVisibleToUser) {
-        super.b0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // With a non-null s, the two operations are committed with c(); if that throws, the
-            // same two operations are rebuilt and committed with d() instead. A null s does
-            // nothing.
+            // With a non-null fragment manager, the two operations are committed with commit(); if
+            // that throws, the same two operations are rebuilt and committed with
+            // commitAllowingStateLoss() instead. A null fragment manager does nothing.
             try {
-                if (this.s != null) {
-                    zc fm = this.s;
-                    hd ft = new pc(fm);
-                    ft.e(this);
-                    ft.b(new hd.a(7, this));
-                    ft.c();
+                if (getFragmentManager() != null) {
+                    FragmentManager fm = getFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.detach(this);
+                    ft.attach(this);
+                    ft.commit();
                 }
             } catch (final Exception ex) {
-                final zc fm2 = this.s;
+                final FragmentManager fm2 = getFragmentManager();
                 if (fm2 != null) {
-                    final hd transaction2 = new pc(fm2);
-                    transaction2.e(this);
-                    transaction2.b(new hd.a(7, this));
-                    transaction2.d();
+                    final FragmentTransaction transaction2 = fm2.beginTransaction();
+                    transaction2.detach(this);
+                    transaction2.attach(this);
+                    transaction2.commitAllowingStateLoss();
                 }
             }
         }
@@ -313,7 +297,7 @@ public class ThemesFragment2 extends Fragment {
         @Override
         public void onVideoOpen(SearchResponse.VideoItem item) {
             // A non-numeric id throws here, before either counter is read or changed.
-            Integer.parseInt(item.id);
+            Integer.parseInt(item.videoId);
             // Cycle of "adcount1": 0 shows an ad and stores 1, 1 opens the screen and stores 2, 2
             // shows an ad and stores -1, -1 opens the screen and stores 0. So an ad is offered on
             // every other click, e.g. clicks 1 and 3 of every four.
@@ -327,7 +311,7 @@ public class ThemesFragment2 extends Fragment {
                     showInterstitial(1);
                     adCountVideos = adCountVideos + 1;
                     prefs.putInt("adcount1", adCountVideos);
-                } else if (rewardedAd != null && rewardedAd.a()) {
+                } else if (rewardedAd != null && rewardedAd.isLoaded()) {
                     showRewardAd(1);
                     adCountVideos = adCountVideos + 1;
                     prefs.putInt("adcount1", adCountVideos);
@@ -337,7 +321,7 @@ public class ThemesFragment2 extends Fragment {
                     try {
                         // Any exception from the transition call is only logged; the activity has
                         // already been started.
-                        g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                        getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -347,7 +331,7 @@ public class ThemesFragment2 extends Fragment {
                     StartAppAd.showAd(context);
                 }
             } else if (adCountVideos == 2) {
-                if (rewardedAd != null && rewardedAd.a()) {
+                if (rewardedAd != null && rewardedAd.isLoaded()) {
                     showRewardAd(1);
                     prefs.putInt("adcount1", -1);
                 } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -357,7 +341,7 @@ public class ThemesFragment2 extends Fragment {
                     Intent intent = new Intent(context, Activity_SelectImages.class);
                     context.startActivity(intent);
                     try {
-                        g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                        getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -367,6 +351,7 @@ public class ThemesFragment2 extends Fragment {
             } else {
                 if (prefs.preferences.getInt("adcount1", 0) > 3) {
                     prefs.putInt("adcount1", 0);
+                    adCountVideos = 0;
                 }
                 adCountVideos = adCountVideos + 1;
                 prefs.putInt("adcount1", adCountVideos);
@@ -374,7 +359,7 @@ public class ThemesFragment2 extends Fragment {
                 Intent intent = new Intent(context, Activity_SelectImages.class);
                 context.startActivity(intent);
                 try {
-                    g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -395,7 +380,7 @@ public class ThemesFragment2 extends Fragment {
                     showInterstitial(0);
                     adCountThemes = adCountThemes + 1;
                     prefs.putInt("adcount3", adCountThemes);
-                } else if (rewardedAd != null && rewardedAd.a()) {
+                } else if (rewardedAd != null && rewardedAd.isLoaded()) {
                     showRewardAd(0);
                     adCountThemes = adCountThemes + 1;
                     prefs.putInt("adcount3", adCountThemes);
@@ -404,7 +389,7 @@ public class ThemesFragment2 extends Fragment {
                     StartAppAd.showAd(context);
                 }
             } else if (adCountThemes == 3) {
-                if (rewardedAd != null && rewardedAd.a()) {
+                if (rewardedAd != null && rewardedAd.isLoaded()) {
                     showRewardAd(0);
                     prefs.putInt("adcount3", -2);
                 } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -417,6 +402,7 @@ public class ThemesFragment2 extends Fragment {
             } else {
                 if (prefs.preferences.getInt("adcount3", 0) > 3) {
                     prefs.putInt("adcount3", 0);
+                    adCountThemes = 0;
                 }
                 adCountThemes = adCountThemes + 1;
                 prefs.putInt("adcount3", adCountThemes);
@@ -430,37 +416,33 @@ public class ThemesFragment2 extends Fragment {
             // either path counts as seen.
             boolean seenIntro = prefs.preferences.getBoolean("introshown", false);
             if (!seenIntro) {
-                Typeface typeface = FontUtils.getFont(context, R.font.theme_semibold);
-                tc activity = g();
-                h40 target = new k40(imgplay, "Download Template", "Download template to make video with your photos");
-                target.i = R.color.gradcolor1;
-                target.d(0.86f);
-                target.j = R.color.white;
-                target.u = 22;
-                target.l = R.color.white;
-                target.v = 16;
+                Typeface typeface = ResourcesCompat.getFont(context, R.font.theme_semibold);
+                FragmentActivity activity = getActivity();
+                TapTarget target = TapTarget.forView(imgplay, "Download Template", "Download template to make video with your photos");
+                target.outerCircleColor(R.color.gradcolor1);
+                target.outerCircleAlpha(0.86f);
+                target.targetCircleColor(R.color.white);
+                target.titleTextSize(22);
+                target.titleTextColor(R.color.white);
+                target.descriptionTextSize(16);
                 // A null font throws out of this listener before the intro is shown and without
                 // setting "introshown", so it will be tried again on the next call.
-                if (typeface == null) {
-                    throw new IllegalArgumentException("Cannot use a null typeface");
-                }
-                target.g = typeface;
-                target.h = typeface;
-                target.k = R.color.black;
-                target.w = true;
-                target.x = true;
-                target.y = true;
-                target.z = true;
-                target.d = 50;
-                i40.h(activity, target, new i40.l() {
+                target.textTypeface(typeface);
+                target.dimColor(R.color.black);
+                target.drawShadow(true);
+                target.cancelable(true);
+                target.tintTarget(true);
+                target.transparentTarget(true);
+                target.targetRadius(50);
+                TapTargetView.showFor(activity, target, new TapTargetView.Listener() {
                     @Override
-                    public void a(i40 view) {
-                        view.c(true);
+                    public void onTargetClick(TapTargetView view) {
+                        view.dismiss(true);
                         prefs.putBoolean("introshown", true);
                     }
 
                     @Override
-                    public void b(i40 view, boolean originalClick) {
+                    public void onTargetDismissed(TapTargetView view, boolean originalClick) {
                         prefs.putBoolean("introshown", true);
                     }
                 });
@@ -471,21 +453,21 @@ public class ThemesFragment2 extends Fragment {
     public void showThemeList(ArrayList<Object> items) {
         // Each call builds a new layout manager and adapter, replacing the previous list and
         // returning it to the top.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         videoRecycler.setLayoutManager(layoutManager);
-        themeAdapter = new VideoListAdapter(l(), items, itemClickListener);
+        themeAdapter = new VideoListAdapter(getContext(), items, itemClickListener);
         videoRecycler.setAdapter(themeAdapter);
     }
 
     public void openPreview(SearchResponse.VideoItem item) {
         Intent mainIntent = new Intent(context, Activity_VideoPreviewPlayer.class);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mainIntent.putExtra("name", item.name);
-        mainIntent.putExtra("videoUrl", item.videoUrl);
-        mainIntent.putExtra("webmUrl", item.webmUrl);
+        mainIntent.putExtra("name", item.videoName);
+        mainIntent.putExtra("videoUrl", item.previewVideo);
+        mainIntent.putExtra("webmUrl", item.gradVideo);
         context.startActivity(mainIntent);
         try {
-            g().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+            getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -501,18 +483,18 @@ public class ThemesFragment2 extends Fragment {
         } else {
             progressBar.setVisibility(View.VISIBLE);
         }
-        videoApi = ApiClient.getVideoClient().b(ApiService.class);
-        videoApi.getVideoList().O(new d27<SearchResponse>() {
+        videoApi = ApiClient.getVideoClient().create(ApiService.class);
+        videoApi.getVideoList().enqueue(new Callback<SearchResponse>() {
 
             @Override
-            public void a(b27<SearchResponse> call, e37<SearchResponse> response) {
-                // A null catId, response.b or videos list throws inside this try and shows the
+            public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                // A null catId, response.body() or videos list throws inside this try and shows the
                 // no-video view.
                 try {
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     ArrayList<SearchResponse.VideoItem> noadthemeList = new ArrayList<>();
-                    ArrayList<SearchResponse.VideoItem> catthemeList = response.b.videos;
+                    ArrayList<SearchResponse.VideoItem> catthemeList = response.body().data;
                     // Category "18" lists every video without filtering; any other id keeps only
                     // videos whose catId equals it exactly. No match gives an empty list while the
                     // no-video view stays hidden.
@@ -523,7 +505,7 @@ public class ThemesFragment2 extends Fragment {
 
                         for (int i = 0; i < catthemeList.size(); i++) {
                             SearchResponse.VideoItem item = catthemeList.get(i);
-                            if (catId.equals(item.catId)) {
+                            if (catId.equals(item.categoryId)) {
                                 noadthemeList.add(item);
                             }
                         }
@@ -538,7 +520,7 @@ public class ThemesFragment2 extends Fragment {
             }
 
             @Override
-            public void b(b27<SearchResponse> call, Throwable error) {
+            public void onFailure(Call<SearchResponse> call, Throwable error) {
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -552,20 +534,20 @@ public class ThemesFragment2 extends Fragment {
         } else {
             progressBar.setVisibility(View.VISIBLE);
         }
-        categoryApi = ApiClient.getCategoryClient().b(ApiService.class);
-        categoryApi.getCategory().O(new d27<CategoryResponse>() {
+        categoryApi = ApiClient.getCategoryClient().create(ApiService.class);
+        categoryApi.getCategory().enqueue(new Callback<CategoryResponse>() {
 
             @Override
-            public void a(b27<CategoryResponse> call, e37<CategoryResponse> response) {
+            public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                 try {
-                    // Any exception in this block, including a null response.b or categories list,
+                    // Any exception in this block, including a null response.body() or categories list,
                     // ends in the no-video view instead of a crash.
-                    CategoryResponse categoryList = response.b;
+                    CategoryResponse categoryList = response.body();
                     ArrayList<CategoryResponse.CategoryItem> categoryItems = new ArrayList<>();
                     categoryItems = categoryList.categories;
-                    categoryRecycler.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false));
-                    CategoryAdapter categoryAdapter = new CategoryAdapter(l(), categoryItems);
-                    WrappedAdapter wrappedAdapter = new WrappedAdapter(categoryAdapter);
+                    categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                    CategoryAdapter categoryAdapter = new CategoryAdapter(getContext(), categoryItems);
+                    AlphaInAnimationAdapter wrappedAdapter = new AlphaInAnimationAdapter(categoryAdapter);
                     categoryRecycler.setAdapter(wrappedAdapter);
                     // Themes load only after categories arrive, so a failed category call also
                     // leaves the theme list empty.
@@ -577,13 +559,14 @@ public class ThemesFragment2 extends Fragment {
             }
 
             @Override
-            public void b(b27<CategoryResponse> call, Throwable error) {
+            public void onFailure(Call<CategoryResponse> call, Throwable error) {
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
     }
 
-    public class CategoryAdapter extends RecyclerView.g {
+    public class CategoryAdapter extends RecyclerView.Adapter {
+        public ThemesFragment2 fragment = ThemesFragment2.this;
         public Context context;
         public List<CategoryResponse.CategoryItem> categories;
 
@@ -593,7 +576,7 @@ public class ThemesFragment2 extends Fragment {
         }
 
         @Override
-        public RecyclerView.d0 f(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_themecategory, parent, false);
             CategoryViewHolder viewHolder = new CategoryViewHolder(view);
             viewHolder.cardLayout = (LinearLayout) view.findViewById(R.id.cardgf);
@@ -603,24 +586,24 @@ public class ThemesFragment2 extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // A null category list shows as zero rows rather than throwing.
             return categories == null ? 0 : categories.size();
         }
 
         @Override
-        public void e(RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             final CategoryResponse.CategoryItem item = categories.get(position);
 
 
-            d00 options = new d00()
-                    .f(vt.a);
-            or request = ((or) ir.f(context).l(item.thumbUrl)
-                    .h()).a(options);
-            request.I(zx.b(300));
-            request.D(categoryViewHolder.thumb);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder request = ((RequestBuilder) Glide.with(context).load(item.thumbUrl)
+                    .fitCenter()).apply(options);
+            request.transition(DrawableTransitionOptions.withCrossFade(300));
+            request.into(categoryViewHolder.thumb);
 
             categoryViewHolder.nameText.setText(item.name);
             categoryViewHolder.nameText.setSelected(true);
@@ -629,18 +612,18 @@ public class ThemesFragment2 extends Fragment {
             // Only the position equal to selectedCategory is tinted white; all others are tinted
             // black, so a rebind is needed after selectedCategory changes.
             if (selectedCategory == position) {
-                categoryViewHolder.thumb.setColorFilter(a9.c(context, R.color.white));
+                categoryViewHolder.thumb.setColorFilter(ContextCompat.getColor(context, R.color.white));
             } else {
-                categoryViewHolder.thumb.setColorFilter(a9.c(context, R.color.black));
+                categoryViewHolder.thumb.setColorFilter(ContextCompat.getColor(context, R.color.black));
             }
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public class CategoryViewHolder extends RecyclerView.d0 {
+        public class CategoryViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout cardLayout;
             public ImageView thumb;
             public TextView nameText;
@@ -659,19 +642,19 @@ public class ThemesFragment2 extends Fragment {
         } else {
             progressBar.setVisibility(View.VISIBLE);
         }
-        videoApi = ApiClient.getVideoClient().b(ApiService.class);
-        videoApi.getThemeList().O(new d27<SearchResponse>() {
+        videoApi = ApiClient.getVideoClient().create(ApiService.class);
+        videoApi.getThemeList().enqueue(new Callback<SearchResponse>() {
 
             @Override
-            public void a(b27<SearchResponse> call, e37<SearchResponse> response) {
+            public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 try {
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     // Unlike loadVideos, the whole theme list is used with no category filter,
                     // capped at 26 videos.
-                    SearchResponse themelist = response.b;
+                    SearchResponse themelist = response.body();
                     ArrayList<SearchResponse.VideoItem> videoItems = new ArrayList<>();
-                    videoItems = themelist.videos;
+                    videoItems = themelist.data;
                     items = insertAdsCapped(videoItems);
                     showThemeList(items);
                 } catch (Exception e) {
@@ -681,7 +664,7 @@ public class ThemesFragment2 extends Fragment {
             }
 
             @Override
-            public void b(b27<SearchResponse> call, Throwable error) {
+            public void onFailure(Call<SearchResponse> call, Throwable error) {
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -720,7 +703,7 @@ public class ThemesFragment2 extends Fragment {
             public void run() {
                 lastRewardSlot = slot;
                 dismissLoadingDialog();
-                rewardedAd.f();
+                rewardedAd.show();
             }
         }, 1000);
     }
@@ -735,16 +718,16 @@ public class ThemesFragment2 extends Fragment {
     // Registers the test devices and loads the second interstitial
     public final void configureAds() {
         try {
-            // Device ids are copied into a fresh list before being passed to u20.x.
+            // Device ids are copied into a fresh list before being passed to FutureUtils.setRequestConfiguration.
             ArrayList<String> testDevices = new ArrayList<>();
             testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             testDevices.add("38C99FE03679FA6A9DA5CBD37AF5F267");
             List<String> mTestDeviceIds = new ArrayList<>();
             mTestDeviceIds.clear();
             mTestDeviceIds.addAll(testDevices);
-            u20.x(new qp0(-1, -1, null, mTestDeviceIds, null));
-            fp0 rewardAdRequest = new fp0.a().a();
-            rewardedAd.b(rewardAdRequest);
+            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(mTestDeviceIds).build());
+            AdRequest rewardAdRequest = new AdRequest.Builder().build();
+            rewardedAd.loadAd(rewardAdRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -15,4 +15,6 @@ public interface TrackSink {
 	void removeSender(Sender sender);
 
 	void flushAll();
+
+	void setFormat(TrackFormat format);
 }

@@ -24,18 +24,18 @@ public class VideoConversionListener extends ProcessListener
      * timestamped file.
      */
     @Override
-    public void onEncodeStart(final String s) {
-        this.activity.facebookInterstitial = new InterstitialAd(this.activity, AdConfig.facebookPlacementId);
-        this.activity.facebookInterstitial.loadAd();
+    public void onSuccess(final String s) {
+        this.activity.interstitialAd = new InterstitialAd(this.activity, AdIds.fbInterstitialId);
+        this.activity.interstitialAd.loadAd();
         // Ad setup failures are swallowed so that they never stop the encode below.
         try {
-            this.activity.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this.activity));
+            this.activity.interstitialAd.setAdListener(new FacebookInterstitialListener(this.activity));
         }
         catch (Exception ex) {
         }
-        final InterstitialAdLoader adLoader = this.activity.interstitialLoader = new InterstitialAdLoader(this.activity);
+        final com.google.android.gms.ads.InterstitialAd adLoader = this.activity.interstitialLoader = new com.google.android.gms.ads.InterstitialAd(this.activity);
         try {
-            adLoader.setAdUnitId(AdConfig.interstitialUnitId);
+            adLoader.setAdUnitId(AdIds.adMobInterstitialId);
             this.activity.interstitialLoader.setAdListener(new InterstitialListener(this.activity));
             this.activity.loadInterstitialAd();
         }
@@ -75,7 +75,7 @@ public class VideoConversionListener extends ProcessListener
         this.activity.outputPath = sb3.toString();
         // -t limits the output to the duration string, and -y overwrites an existing file with the
         // same name.
-        this.activity.mediaHelper.execute(new String[] { "-r", "30", "-loop", "1", "-i", string, "-vcodec", s2, "-i", LyricalVideoApp.audioPath, "-filter_complex", "overlay", "-preset", "ultrafast", "-crf", "30", "-t", string2, "-y", sb3.toString() }, new CommandListener(this.activity));
+        this.activity.mediaHelper.execute(new String[] { "-r", "30", "-loop", "1", "-i", string, "-vcodec", s2, "-i", LyricalVideoApp.themeVideoPath, "-filter_complex", "overlay", "-preset", "ultrafast", "-crf", "30", "-t", string2, "-y", sb3.toString() }, new ConvertProgressListener(this.activity));
     }
     
     @Override
@@ -88,9 +88,10 @@ public class VideoConversionListener extends ProcessListener
     }
     
     @Override
-    public void onError(final String s) {
+    public void onFailure(final String s) {
         System.out.println(s);
         Log.e("Errorsss1", s);
+        this.activity.onProcessFailed();
     }
     
     @Override

@@ -23,7 +23,20 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
@@ -38,9 +51,11 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Random;
 
+import okhttp3.MultipartBody;
+
 /**
  * Adapter over a list that mixes videos and ad slots. Every element must be a
- * SearchResponse.Video, and its isAd flag picks the row type.
+ * SearchResponse.VideoItem, and its isAd flag picks the row type.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public NativeAd nativeAd;
@@ -65,11 +80,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (context2 == null) {
             this.context = LyricalVideoApp.instance;
         }
-        this.favouriteStore = new FavouriteStore(context2);
+        this.favouriteStore = new FavouriteStore(this.context);
         LyricalVideoApp lyricalVideoApp = LyricalVideoApp.instance;
         this.listener = videoActionListener;
 
-        PrefsHelper mPrefs = new PrefsHelper(context2);
+        PrefsHelper mPrefs = new PrefsHelper(this.context);
     }
 
     @Override
@@ -82,12 +97,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Any element that is not a SearchResponse.Video throws ClassCastException here, for both row
+     * Any element that is not a SearchResponse.VideoItem throws ClassCastException here, for both row
      * types.
      */
     @Override
     public int getItemViewType(int i) {
-        if (((SearchResponse.Video) this.videos.get(i)).isAd) {
+        if (((SearchResponse.VideoItem) this.videos.get(i)).isAd) {
             return this.viewTypeAd;
         }
         return this.viewTypeVideo;
@@ -103,25 +118,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int i2 = this.viewTypeVideo;
         if (itemViewType == i2) {
             final VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-            final SearchResponse.Video video = (SearchResponse.Video) this.videos.get(i);
+            final SearchResponse.VideoItem video = (SearchResponse.VideoItem) this.videos.get(i);
             Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.bottomscale);
             videoViewHolder.videoCard.setAnimation(loadAnimation);
             // Only the first row's download button is handed to the listener for animation.
             if (i == 0) {
                 this.listener.animateButton(videoViewHolder.downloadButton);
             }
-            d00 options = new d00().f(vt.a).m(R.drawable.img_placeholder);
-            or<Drawable> request = ir.f(this.context).l(video.thumbImage);
-            request.H(0.09f);
-            or optionsRequest = request.a(options);
-            optionsRequest.I(zx.b(300));
-            optionsRequest.D(videoViewHolder.thumbImage);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_placeholder);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(video.thumbImage);
+            request.thumbnail(0.09f);
+            RequestBuilder optionsRequest = request.apply(options);
+            optionsRequest.transition(DrawableTransitionOptions.withCrossFade(300));
+            optionsRequest.into(videoViewHolder.thumbImage);
             videoViewHolder.themeNameText.setText(video.videoName);
             // views, downloads and shares are strings that must parse as numbers. A null or
             // non-numeric value throws here, outside formatCount's catch.
             videoViewHolder.viewsText.setText(formatCount(Double.parseDouble(video.views)));
             videoViewHolder.downloadText.setText(formatCount(Double.parseDouble(video.downloads)));
-            videoViewHolder.updatedText.setText(new DateFormatter().format(video.createdAt));
+            videoViewHolder.updatedText.setText(new TimeFormatter().formatTime(video.createdAt));
             videoViewHolder.shareText.setText(formatCount(Double.parseDouble(video.shares)));
             StringBuilder sb = new StringBuilder();
             sb.append(Checks.getFolderPath(this.context, this.context.getString(R.string.Lythemefolder)));
@@ -141,7 +156,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             StringBuilder mStringBuilder = new StringBuilder();
-            mStringBuilder.append(Checks.getPublicFolderPath(this.context.getString(R.string.Lysharefolder)));
+            mStringBuilder.append(Checks.getSaveFolder(this.context.getString(R.string.Lysharefolder)));
             mStringBuilder.append(video.videoName);
             mStringBuilder.append(".webm");
             // The filled share icon means the preview is already in the public share folder, so
@@ -156,18 +171,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     // Each tap reports a view, and the callback updates viewsText. Selection is
                     // passed on without waiting for the request.
-                    videoService = ApiClient.getClient().b(ApiService.class);
-                    tw6.a formBuilder = new tw6.a();
-                    formBuilder.d(tw6.h);
-                    formBuilder.a("video_id", video.videoId);
-                    tw6 form = formBuilder.c();
-                    videoService.countView(form).O(new ViewCountCallback(VideoListAdapter.this, videoViewHolder.viewsText));
+                    videoService = ApiClient.getClient().create(ApiService.class);
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("video_id", video.videoId);
+                    MultipartBody form = formBuilder.build();
+                    videoService.countView(form).enqueue(new ViewCountCallback(VideoListAdapter.this, videoViewHolder.viewsText));
                     listener.onVideoSelected(video);
                 }
             });
 
             // Show the like button as checked when the video is already a favourite
             favouriteStore.getFavourites();
+            videoViewHolder.likeButton.setChecked(false);
             if (favouriteStore.getFavourites().size() != 0) {
                 for (int o = 0; o < favouriteStore.getFavourites().size(); o++) {
                     FavouriteItem favouriteItem = (FavouriteItem) favouriteStore.getFavourites().get(o);
@@ -196,7 +212,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         try {
                             // A writable database is opened for this single insert and closed
                             // afterwards.
-                            store.database = store.dbHelper.getWritableDatabase();
+                            store.database = store.helper.getWritableDatabase();
                             ContentValues values = new ContentValues();
                             values.put("vidid", video.videoId);
                             values.put("catid", video.categoryId);
@@ -227,7 +243,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         // Unchecking deletes the favourite by videoId.
                         videoViewHolder.likeButton.setChecked(false);
-                        favouriteStore.removeFavourite(video.videoId);
+                        favouriteStore.deleteFavourite(video.videoId);
                     }
                 }
 
@@ -244,22 +260,22 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(Checks.getPublicFolderPath(VideoListAdapter.this.context.getString(R.string.Lysharefolder)));
+                    sb.append(Checks.getSaveFolder(VideoListAdapter.this.context.getString(R.string.Lysharefolder)));
                     sb.append(video.videoName);
                     sb.append(".webm");
                     String sb2 = sb.toString();
                     // The share is reported on every tap, before it is known whether the file
                     // exists or a download succeeds.
-                    videoService = ApiClient.getClient().b(ApiService.class);
-                    tw6.a formBuilder = new tw6.a();
-                    formBuilder.d(tw6.h);
-                    formBuilder.a("video_id", video.videoId);
-                    tw6 form = formBuilder.c();
-                    videoService.countShare(form).O(new ShareCountCallback(VideoListAdapter.this, videoViewHolder.shareText));
+                    videoService = ApiClient.getClient().create(ApiService.class);
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("video_id", video.videoId);
+                    MultipartBody form = formBuilder.build();
+                    videoService.countShare(form).enqueue(new ShareCountCallback(VideoListAdapter.this, videoViewHolder.shareText));
                     if (new File(sb2).exists()) {
                         VideoListAdapter.this.shareVideo("Share", sb2.toString());
                     } else {
-                        String shareFolder = Checks.getPublicFolderPath(VideoListAdapter.this.context.getString(R.string.Lysharefolder));
+                        String shareFolder = Checks.getSaveFolder(VideoListAdapter.this.context.getString(R.string.Lysharefolder));
                         StringBuilder fileName = new StringBuilder();
                         fileName.append(video.videoName);
                         fileName.append(".webm");
@@ -300,8 +316,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // If themeNo does not parse, themeNumber and themeFormat keep their
                         // previous values, because themeFormat is assigned only after the parse
                         // succeeds.
-                        LyricalVideoApp.themeNumber = Integer.parseInt(video.themeNo);
-                        LyricalVideoApp.themeFormat = video.themeFormat;
+                        LyricalVideoApp.templateId = Integer.parseInt(video.themeNo);
+                        LyricalVideoApp.allowedRatios = video.themeFormat;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -314,9 +330,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     str.append(".png");
                     String image = str.toString();
                     if (new File(image).exists()) {
-                        LyricalVideoApp.gradImagePath = str.toString();
+                        LyricalVideoApp.gradientImagePath = str.toString();
                     } else {
-                        LyricalVideoApp.gradImagePath = "";
+                        LyricalVideoApp.gradientImagePath = "";
                     }
                     // An existing theme video opens directly, with no download and no download
                     // count reported.
@@ -346,12 +362,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     downloadManager.d(new ThemeDownloadListener(VideoListAdapter.this, videoViewHolder, video));
 
                     // Report the download
-                    videoService = ApiClient.getClient().b(ApiService.class);
-                    tw6.a formBuilder = new tw6.a();
-                    formBuilder.d(tw6.h);
-                    formBuilder.a("video_id", video.videoId);
-                    tw6 form = formBuilder.c();
-                    videoService.countDownload(form).O(new DownloadCountCallback(VideoListAdapter.this, videoViewHolder.downloadText));
+                    videoService = ApiClient.getClient().create(ApiService.class);
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("video_id", video.videoId);
+                    MultipartBody form = formBuilder.build();
+                    videoService.countDownload(form).enqueue(new DownloadCountCallback(VideoListAdapter.this, videoViewHolder.downloadText));
 
                     // Download the gradient image
                     String gradFolder = Checks.getFolderPath(VideoListAdapter.this.context, VideoListAdapter.this.context.getString(R.string.Lygradimgfolder));
@@ -374,7 +390,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             Animation loadAnimation2 = AnimationUtils.loadAnimation(this.context, R.anim.bottomscale);
             adViewHolder.adCard.startAnimation(loadAnimation2);
-            SearchResponse.Video adItem = (SearchResponse.Video) this.videos.get(i);
+            SearchResponse.VideoItem adItem = (SearchResponse.VideoItem) this.videos.get(i);
             // In this branch isAd is already true, so only adType decides. "gad" loads the Google
             // native ad into adLayout, and anything else hides adLayout and loads a NativeAd. A
             // null adType throws.
@@ -382,7 +398,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adViewHolder.adLayout.setVisibility(View.GONE);
                 // Each bind creates a new NativeAd and overwrites this field, so the field refers
                 // only to the latest ad slot bound.
-                this.nativeAd = new NativeAd(this.context, AdIds.facebookNativeId);
+                this.nativeAd = new NativeAd(this.context, AdIds.fbNativeId);
                 this.nativeAd.setAdListener(new InlineAdListener(this, adViewHolder));
                 this.nativeAd.loadAd();
             } else {
@@ -480,15 +496,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void loadGoogleNativeAd(final AdViewHolder holder) {
         try {
             final Context context1 = this.context;
-            String ADUnitId = AdIds.admobNativeId;
-            u20.m(context1, "context cannot be null");
+            String ADUnitId = AdIds.adMobNativeId;
+            FutureUtils.checkNotNull(context1, "context cannot be null");
             sm4 adClient = en4.j.b;
             yb1 adapterCreator = new yb1();
-            ep0 ep02 = null;
+            AdLoader ep02 = null;
             pn4 loaderService = (pn4) new zm4(adClient, context1, ADUnitId, adapterCreator).b(context1, false);
-            hq0.a listener2 = new hq0.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener2 = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(hq0 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     // The view is inflated with no parent and is attached to holder.adLayout at
                     // the end.
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ad_unified_adpt, null);
@@ -502,20 +518,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                         adView.setStoreView(adView.findViewById(R.id.ad_store));
                         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                         // Missing body, call-to-action, rating and advertiser become INVISIBLE and
                         // keep their space in the layout. Only the icon uses GONE.
-                        if (nativeAd.c() == null) {
+                        if (nativeAd.getBody() == null) {
                             adView.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
                             adView.getBodyView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                         }
-                        if (nativeAd.d() == null) {
+                        if (nativeAd.getCallToAction() == null) {
                             adView.getCallToActionView().setVisibility(View.INVISIBLE);
                         } else {
                             adView.getCallToActionView().setVisibility(View.VISIBLE);
-                            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
                         if (((p51) nativeAd).c == null) {
                             adView.getIconView().setVisibility(View.GONE);
@@ -523,24 +539,24 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ((ImageView) adView.getIconView()).setImageDrawable(((p51) nativeAd).c.b);
                             adView.getIconView().setVisibility(View.VISIBLE);
                         }
-                        if (nativeAd.h() == null) {
+                        if (nativeAd.getStarRating() == null) {
                             adView.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                             adView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
-                        if (nativeAd.b() == null) {
+                        if (nativeAd.getAdvertiser() == null) {
                             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                             adView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
                         // setNativeAd comes after every asset view is registered and filled, so
                         // the SDK tracks clicks and impressions on them.
                         adView.setNativeAd(nativeAd);
-                        sp0 videoController = nativeAd.j();
-                        if (videoController.a()) {
-                            videoController.b(new AdVideoCallbacks(VideoListAdapter.this));
+                        VideoController videoController = nativeAd.getVideoController();
+                        if (videoController.hasVideoContent()) {
+                            videoController.setVideoLifecycleCallbacks(new AdVideoCallbacks(VideoListAdapter.this));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -557,11 +573,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to add google native ad listener", e);
             }
-            aq0.a builder = new aq0.a();
-            tp0.a builder2 = new tp0.a();
-            builder2.a = true;
-            builder.e = builder2.a();
-            aq0 build = builder.a();
+            NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+            VideoOptions.Builder builder2 = new VideoOptions.Builder();
+            builder2.setStartMuted(true);
+            builder.setVideoOptions(builder2.build());
+            NativeAdOptions build = builder.build();
             try {
                 loaderService.S2(new e31(build));
             } catch (RemoteException e) {
@@ -573,10 +589,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ArrayList<String> list2 = new ArrayList<String>();
             list2.clear();
             list2.addAll(list);
-            u20.x(new qp0(-1, -1, null, list2, null));
-            dp0 adListener = new dp0() {
+            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(list2).build());
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             };
             try {
@@ -585,11 +601,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Checks.logWarning("Failed to set AdListener.", e);
             }
             try {
-                ep02 = new ep0(context1, loaderService.G3());
+                ep02 = new AdLoader(context1, loaderService.G3());
             } catch (RemoteException e) {
                 Checks.logError("Failed to build AdLoader.", e);
             }
-            ep02.a(new fp0.a().a());
+            ep02.loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -664,9 +680,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * any card tap, after the view count is sent.
      */
     public interface VideoActionListener {
-        void onVideoOpen(SearchResponse.Video video);
+        void onVideoOpen(SearchResponse.VideoItem video);
 
-        void onVideoSelected(SearchResponse.Video video);
+        void onVideoSelected(SearchResponse.VideoItem video);
 
         void animateButton(ImageView button);
     }

@@ -26,8 +26,20 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
@@ -45,7 +57,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import unnamed.StatusResponse.StatusItem;
+import okhttp3.MultipartBody;
+
+import unnamed.StatusListResponse.StatusItem;
 
 public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -59,7 +73,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int shareAdCount = 0;
     public int downloadAdCount = 0;
     public ArrayList<Object> items;
-    public mp0 rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public InterstitialAd interstitialAd;
     public Dialog loadingDialog;
     /**
@@ -102,8 +116,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             LottieAnimationView ani = loadingDialog.findViewById(R.id.lottianim);
             ani.setAnimation("adloading.json");
-            ani.e(true);
-            ani.f();
+            ani.loop(true);
+            ani.playAnimation();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -111,7 +125,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Loading starts before the listener is attached. A failure attaching the listener is
         // ignored.
-        interstitialAd = new InterstitialAd(this.context, AdIds.interstitialId);
+        interstitialAd = new InterstitialAd(this.context, AdIds.fbInterstitialId);
         interstitialAd.loadAd();
 
         try {
@@ -119,11 +133,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (Exception ex) {
         }
 
-        rewardedAd = new mp0(this.context);
+        rewardedAd = new com.google.android.gms.ads.InterstitialAd(this.context);
         // If d or c throws, setupAds is skipped as well, so the rewarded request is never made.
         try {
-            rewardedAd.d(AdIds.rewardedAdId);
-            rewardedAd.c(new RewardedAdCallback(this));
+            rewardedAd.setAdUnitId(AdIds.adMobInterstitialId);
+            rewardedAd.setAdListener(new RewardedAdCallback(this));
             setupAds();
         } catch (Exception ex) {
         }
@@ -169,17 +183,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // startAnimation instead.
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottomscale);
             videoHolder.itemCard.setAnimation(animation);
-            d00 requestOptions = new d00()
-                    .f(vt.a)
-                    .u(dx.c, new ax())
-                    .m(R.drawable.img_placeholder);
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .placeholder(R.drawable.img_placeholder);
 
-            ir.f(context)
-                    .l(item.thumbImage)
-                    .H(0.09f)
-                    .a(requestOptions)
-                    .I(zx.b(300))
-                    .D(videoHolder.thumbnail);
+            Glide.with(context)
+                    .load(item.thumbImage)
+                    .thumbnail(0.09f)
+                    .apply(requestOptions)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .into(videoHolder.thumbnail);
 
             videoHolder.themeName.setText(item.videoName);
 
@@ -197,12 +211,12 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             videoHolder.updatedText.setText(updated);
             videoHolder.shareCountText.setText(formatCount(Double.parseDouble(item.shares)));
 
-            String downloadPath22 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getAppFolder(context, context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
+            String downloadPath22 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
 
 
             // Overwritten on every bind, so it holds the path of the most recently bound item
             // until a download tap sets it for the tapped item.
-            LyricalVideoApp.themePath = downloadPath22;
+            LyricalVideoApp.themeVideoPath = downloadPath22;
 
             File themefile = new File(downloadPath22);
             // A theme file on disk switches the button to apply and reveals the like button, so
@@ -217,7 +231,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 videoHolder.likeButton.setVisibility(View.GONE);
             }
 
-            String downloadPath23 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getPublicFolder(context.getString(R.string.Bitsharefolder))), item.videoName, ".webm");
+            String downloadPath23 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getSaveFolder(context.getString(R.string.Bitsharefolder))), item.videoName, ".webm");
 
 
             File sharefile = new File(downloadPath23);
@@ -229,7 +243,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
 
-            // Holds the holder bound last, not the one the user touches.
+            // Holds the holder bound last until a card tap sets the tapped one.
             currentHolder = videoHolder;
 
             videoHolder.itemCard.setOnClickListener(new View.OnClickListener() {
@@ -237,6 +251,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
 
                     selectedVideo = item;
+                    currentHolder = videoHolder;
                     // The stored counter decides whether an ad is shown before the preview opens
                     shareAdCount = prefsHelper.preferences.getInt("adcount3", 0);
 
@@ -258,7 +273,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             prefsHelper.putInt("adcount3", shareAdCount);
 
 
-                        } else if (rewardedAd != null && rewardedAd.a()) {
+                        } else if (rewardedAd != null && rewardedAd.isLoaded()) {
 
                             showRewardedAd(0);
                             shareAdCount++;
@@ -274,7 +289,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // At 3 the rewarded ad is tried before the interstitial, the reverse of
                         // the order used at 0.
-                        if (rewardedAd != null && rewardedAd.a()) {
+                        if (rewardedAd != null && rewardedAd.isLoaded()) {
 
                             showRewardedAd(0);
                             prefsHelper.putInt("adcount3", -2);
@@ -296,9 +311,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             prefsHelper.putInt("adcount3", 0);
 
+                        } else {
+                            shareAdCount++;
+                            prefsHelper.putInt("adcount3", shareAdCount);
                         }
-                        shareAdCount++;
-                        prefsHelper.putInt("adcount3", shareAdCount);
                         openVideoPreview(item, videoHolder);
                     }
 
@@ -307,8 +323,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             favouriteDatabase.getFavourites();
-            // Checks the like button when any stored favourite has the same videoId. item.videoId
-            // must be non-null.
+            // Checks the like button when any stored favourite has the same videoId, and clears it
+            // otherwise, since the holder may be recycled. item.videoId must be non-null.
+            videoHolder.likeButton.setChecked(false);
             if (favouriteDatabase.getFavourites().size() != 0) {
 
                 favouriteDatabase.getFavourites();
@@ -336,7 +353,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // "tablefavourite".
                         TemplateDbHelper dbHelper = favouriteDatabase;
                         try {
-                            dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+                            dbHelper.database = dbHelper.helper.getWritableDatabase();
                             ContentValues values = new ContentValues();
                             values.put("vidid", item.videoId);
                             values.put("catid", item.categoryId);
@@ -389,16 +406,16 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
 
-                    String downloadPath4 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getPublicFolder(context.getString(R.string.Bitsharefolder))), item.videoName, ".webm");
+                    String downloadPath4 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getSaveFolder(context.getString(R.string.Bitsharefolder))), item.videoName, ".webm");
 
                     // The share count is posted on every tap, whether the file is already present
                     // or about to be downloaded.
-                    apiService = ApiClient.getClient().b(ApiService.class);
-                    tw6.a formBuilder = new tw6.a();
-                    formBuilder.d(tw6.h);
-                    formBuilder.a("video_id", item.videoId);
-                    tw6 requestBody = formBuilder.c();
-                    apiService.updateShareCount(requestBody).O(new ShareCountCallback(VideoListAdapter2.this, videoHolder.shareCountText));
+                    apiService = ApiClient.getClient().create(ApiService.class);
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("video_id", item.videoId);
+                    MultipartBody requestBody = formBuilder.build();
+                    apiService.updateShareCount(requestBody).enqueue(new ShareCountCallback(VideoListAdapter2.this, videoHolder.shareCountText));
 
 
                     File file2 = new File(downloadPath4);
@@ -421,7 +438,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         videoHolder.sharePercent.setProgress(0);
                         videoHolder.sharePercent.setProgressMax(100);
 
-                        String shareFolder = Checks.getPublicFolder(context.getString(R.string.Bitsharefolder));
+                        String shareFolder = Checks.getSaveFolder(context.getString(R.string.Bitsharefolder));
                         StringBuilder fileNameBuilder = new StringBuilder();
                         // Downloads previewVideo into the share folder under videoName plus
                         // ".webm", the same parts used by the existence check above.
@@ -440,30 +457,30 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
 
-                    String downloadPath = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getAppFolder(context, context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
+                    String downloadPath = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder))), item.videoName, ".webm");
                     // These app-wide fields are set before the file check, so they change even
                     // when the tap only starts a download. If themeNo is not an integer, themeNo
                     // and themeFormat both keep the previous item's values, because themeFormat is
                     // assigned after the parse.
                     LyricalVideoApp.themeName = item.videoName;
-                    LyricalVideoApp.themePath = downloadPath;
+                    LyricalVideoApp.themeVideoPath = downloadPath;
                     try {
-                        LyricalVideoApp.themeNo = Integer.parseInt(item.themeNo);
-                        LyricalVideoApp.themeFormat = item.themeFormat;
+                        LyricalVideoApp.templateId = Integer.parseInt(item.themeNo);
+                        LyricalVideoApp.allowedRatios = item.themeFormat;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
-                    StringBuilder stringBuilder = PathBuilder.startBuilder(Checks.getAppFolder(context, context.getString(R.string.Bitgradimgfolder)));
+                    StringBuilder stringBuilder = PathBuilder.startBuilder(Checks.getFolderPath(context, context.getString(R.string.Bitgradimgfolder)));
                     stringBuilder.append(item.videoName);
                     String gradImgFile = PathBuilder.appendAndBuild(stringBuilder, item.videoId, ".png");
 
                     File file = new File(gradImgFile);
 
                     if (file.exists()) {
-                        LyricalVideoApp.gradImagePath = stringBuilder.toString();
+                        LyricalVideoApp.gradientImagePath = stringBuilder.toString();
                     } else {
-                        LyricalVideoApp.gradImagePath = "";
+                        LyricalVideoApp.gradientImagePath = "";
                     }
 
                     File file22 = new File(downloadPath);
@@ -490,7 +507,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 prefsHelper.putInt("adcount1", downloadAdCount);
 
 
-                            } else if (rewardedAd != null && rewardedAd.a()) {
+                            } else if (rewardedAd != null && rewardedAd.isLoaded()) {
 
                                 showRewardedAd(1);
                                 downloadAdCount++;
@@ -512,7 +529,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             // At 2 the rewarded ad is tried first, the reverse of the order used
                             // at 0.
-                            if (rewardedAd != null && rewardedAd.a()) {
+                            if (rewardedAd != null && rewardedAd.isLoaded()) {
 
                                 showRewardedAd(1);
                                 prefsHelper.putInt("adcount1", -1);
@@ -540,9 +557,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                                 prefsHelper.putInt("adcount1", 0);
 
+                            } else {
+                                downloadAdCount++;
+                                prefsHelper.putInt("adcount1", downloadAdCount);
                             }
-                            downloadAdCount++;
-                            prefsHelper.putInt("adcount1", downloadAdCount);
 
                             context.startActivity(new Intent(context, Activity_SelectImages.class));
                             try {
@@ -553,17 +571,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } else {
 
-                        apiService = ApiClient.getClient().b(ApiService.class);
-                        tw6.a formBuilder = new tw6.a();
-                        formBuilder.d(tw6.h);
-                        formBuilder.a("video_id", item.videoId);
-                        tw6 requestBody = formBuilder.c();
+                        apiService = ApiClient.getClient().create(ApiService.class);
+                        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                        formBuilder.setType(MultipartBody.FORM);
+                        formBuilder.addFormDataPart("video_id", item.videoId);
+                        MultipartBody requestBody = formBuilder.build();
                         // The download count is posted when the download starts, not when it
                         // completes.
-                        apiService.updateDownloadCount(requestBody).O(new DownloadCountCallback(VideoListAdapter2.this, videoHolder.downloadCountText));
+                        apiService.updateDownloadCount(requestBody).enqueue(new DownloadCountCallback(VideoListAdapter2.this, videoHolder.downloadCountText));
 
                         // Gradient image for the theme
-                        String gradFolder = Checks.getAppFolder(context, context.getString(R.string.Bitgradimgfolder));
+                        String gradFolder = Checks.getFolderPath(context, context.getString(R.string.Bitgradimgfolder));
                         StringBuilder gradNameBuilder = new StringBuilder();
                         gradNameBuilder.append(item.videoName);
                         // The gradient image downloads alongside the theme, with no progress shown
@@ -583,7 +601,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // The theme file is fetched from gradVideo, while sharing fetches
                         // previewVideo. Both are saved as videoName plus ".webm", in different
                         // folders.
-                        x30 downloadRequest = new x30(item.gradVideo, Checks.getAppFolder(context, context.getString(R.string.Bitthemefolder)), PathBuilder.appendAndBuild(new StringBuilder(), item.videoName, ".webm"));
+                        x30 downloadRequest = new x30(item.gradVideo, Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder)), PathBuilder.appendAndBuild(new StringBuilder(), item.videoName, ".webm"));
                         t30 download = new t30(downloadRequest);
                         download.l = new ThemeProgressCallback(VideoListAdapter2.this, videoHolder);
                         download.d(new ThemeDownloadCallback(VideoListAdapter2.this, videoHolder, item));
@@ -616,7 +634,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.adLayout.setVisibility(View.GONE);
                 // Each bind creates a new NativeAd and replaces the single nativeAd field, so only
                 // the latest one stays referenced by the adapter.
-                nativeAd = new NativeAd(context, AdIds.nativeId);
+                nativeAd = new NativeAd(context, AdIds.fbNativeId);
                 nativeAd.setAdListener(new NativeAdCallback(this, viewHolder));
 
                 nativeAd.loadAd();
@@ -719,22 +737,22 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Builds a Google native ad loader for AdIds.googleNativeId and requests one ad. Every step
+     * Builds a Google native ad loader for AdIds.adMobNativeId and requests one ad. Every step
      * catches its own failure, so nothing propagates to the caller.
      */
     public void loadGoogleNativeAd(NativeAdHolder viewHolder) {
 
         try {
             Context context = this.context;
-            String str = AdIds.googleNativeId;
-            u20.m(context, "context cannot be null");
+            String str = AdIds.adMobNativeId;
+            FutureUtils.checkNotNull(context, "context cannot be null");
             sm4 clientFactory = en4.j.b;
             yb1 adapterCreator = new yb1();
             pn4 adLoaderBuilder = (pn4) new zm4(clientFactory, context, str, adapterCreator).b(context, false);
 
-            hq0.a adLoadedListener = new hq0.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(hq0 unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                     UnifiedNativeAdView unifiedNativeAdView;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -754,23 +772,23 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
                         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.e());
+                        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
                         // A missing body, call to action, star rating or advertiser is made
                         // INVISIBLE, so the layout keeps its space. A missing icon is made GONE
                         // instead.
-                        if (unifiedNativeAd.c() == null) {
+                        if (unifiedNativeAd.getBody() == null) {
                             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.c());
+                            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
                         }
 
-                        if (unifiedNativeAd.d() == null) {
+                        if (unifiedNativeAd.getCallToAction() == null) {
                             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
                         } else {
                             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.d());
+                            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                         }
 
                         if (((p51) unifiedNativeAd).c == null) {
@@ -781,27 +799,27 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
                         }
 
-                        if (unifiedNativeAd.h() == null) {
+                        if (unifiedNativeAd.getStarRating() == null) {
                             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
                             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                                    .setRating(unifiedNativeAd.h().floatValue());
+                                    .setRating(unifiedNativeAd.getStarRating().floatValue());
                             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
 
-                        if (unifiedNativeAd.b() == null) {
+                        if (unifiedNativeAd.getAdvertiser() == null) {
                             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                         } else {
-                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.b());
+                            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
 
                         // The ad is attached only after the asset views are filled.
                         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
 
-                        sp0 videoController = unifiedNativeAd.j();
-                        if (videoController.a()) {
-                            videoController.b(new NativeVideoCallback(VideoListAdapter2.this));
+                        VideoController videoController = unifiedNativeAd.getVideoController();
+                        if (videoController.hasVideoContent()) {
+                            videoController.setVideoLifecycleCallbacks(new NativeVideoCallback(VideoListAdapter2.this));
                         }
 
                     } catch (Exception ex) {
@@ -820,21 +838,21 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Checks.logWarning("Failed to add google native ad listener", e);
             }
 
-            aq0.a optionsBuilder = new aq0.a();
-            tp0.a videoOptionsBuilder = new tp0.a();
-            videoOptionsBuilder.a = true;
-            optionsBuilder.e = videoOptionsBuilder.a();
-            aq0 nativeAdOptions = optionsBuilder.a();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(true);
+            optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+            NativeAdOptions nativeAdOptions = optionsBuilder.build();
             try {
                 adLoaderBuilder.S2(new e31(nativeAdOptions));
             } catch (RemoteException e2) {
                 Checks.logWarning("Failed to specify native ad options", e2);
             }
 
-            dp0 adListener = new dp0() {
+            AdListener adListener = new AdListener() {
 
                 @Override
-                public void c(int i) {
+                public void onAdFailedToLoad(int i) {
 
                 }
             };
@@ -845,16 +863,16 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Checks.logWarning("Failed to set AdListener.", e3);
             }
 
-            ep0 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new ep0(context, adLoaderBuilder.G3());
+                adLoader = new AdLoader(context, adLoaderBuilder.G3());
             } catch (RemoteException e4) {
                 Checks.logError("Failed to build AdLoader.", e4);
             }
 
             // If the build above failed, adLoader is null and this call throws. The outer catch
             // absorbs it.
-            adLoader.a(new fp0.a().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -889,7 +907,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Same timing as showInterstitialAd, but records rewardedTarget and calls rewardedAd.f().
+     * Same timing as showInterstitialAd, but records rewardedTarget and calls rewardedAd.show().
      */
     public void showRewardedAd(int target) {
         try {
@@ -905,7 +923,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (loadingDialog != null && loadingDialog.isShowing())
                         loadingDialog.dismiss();
 
-                    rewardedAd.f();
+                    rewardedAd.show();
                 }
             }, 1000);
         } catch (Exception ex) {
@@ -915,12 +933,12 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void openVideoPreview(StatusItem video, VideoHolder holder) {
         // The view count is posted on every open, before the activity starts.
-        apiService = ApiClient.getClient().b(ApiService.class);
-        tw6.a formBuilder = new tw6.a();
-        formBuilder.d(tw6.h);
-        formBuilder.a("video_id", video.videoId);
-        tw6 requestBody = formBuilder.c();
-        apiService.updateViewCount(requestBody).O(new ViewCountCallback(this, holder.viewCountText));
+        apiService = ApiClient.getClient().create(ApiService.class);
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
+        formBuilder.addFormDataPart("video_id", video.videoId);
+        MultipartBody requestBody = formBuilder.build();
+        apiService.updateViewCount(requestBody).enqueue(new ViewCountCallback(this, holder.viewCountText));
 
         Intent intent = new Intent(context, Activity_VideoPreviewPlayer.class);
         // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity. The extra
@@ -964,7 +982,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Passes the listed test device ids in a qp0 to u20.x, then requests the rewarded ad. It is
+     * Passes the listed test device ids in a RequestConfiguration to FutureUtils.setRequestConfiguration, then requests the rewarded ad. It is
      * called from the constructor only after the rewarded listener is set.
      */
     public final void setupAds() {
@@ -976,11 +994,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             List<String> testDeviceIds = new ArrayList<String>();
             testDeviceIds.clear();
             testDeviceIds.addAll(testDevices);
-            u20.x(new qp0(-1, -1, null, testDeviceIds, null));
-            fp0 adRequest = new fp0.a().a();
+            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
 
-            rewardedAd.b(adRequest);
+            rewardedAd.loadAd(adRequest);
 
         } catch (Exception ex) {
             ex.printStackTrace();

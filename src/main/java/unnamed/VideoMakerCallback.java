@@ -20,8 +20,8 @@ public class VideoMakerCallback extends BaseProcessCallback {
 	@Override
 	public void onError(ProcessResult processResult) {
 		try {
-			// Always raises a NullPointerException, handled below.
-			throw null;
+			// Shows the failure and ends the progress; a failure here is handled below.
+			this.activity.showFailure(processResult);
 		} catch (Exception e) {
 			try {
 				System.out.println("" + e.toString());
@@ -30,8 +30,8 @@ public class VideoMakerCallback extends BaseProcessCallback {
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
-			// Set whether or not the UI update succeeded.
-			this.activity.adLoadFailed = true;
 		}
+		// Set whether or not the UI update succeeded.
+		this.activity.adLoadFailed = true;
 	}
 }

@@ -22,6 +22,7 @@ public class VideoSaveCallback extends VideoSaveListener {
 	public void onSaveFailed() {
 		Toast.makeText(this.activity, "Save failed!", Toast.LENGTH_SHORT).show();
 		Log.d("VideoGenerateActivity", "onSaveFailed: " + Thread.currentThread().getName());
+		this.activity.onProcessFailed();
 	}
 
 	@Override
@@ -38,7 +39,7 @@ public class VideoSaveCallback extends VideoSaveListener {
 
 		VideoGenerateActivity activty = this.activity;
 		String outPath = file.getPath();
-		String welcome_path = Checks.buildPath(activty, activty.getString(R.string.Newtransimages));
+		String welcome_path = Checks.getFolderPath(activty, activty.getString(R.string.Newtransimages));
 		StringBuilder sb = new StringBuilder();
 		sb.append(welcome_path);
 		MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -65,10 +66,11 @@ public class VideoSaveCallback extends VideoSaveListener {
 		}
 		// This cast only fits values up to Integer.MAX_VALUE.
 		int duration2 = (int) duration;
+		activty.videoDuration = duration2;
 		// Remove the frames folder left from an earlier run.
 		File DownloadDir_path = new File(sb.toString());
-		while (DownloadDir_path.exists()) {
-			new File(sb.toString()).delete();
+		if (DownloadDir_path.exists()) {
+			NetworkUtils.deletePath(sb.toString());
 		}
 		DownloadDir_path.mkdir();
 		DownloadDir_path.getAbsolutePath();

@@ -37,8 +37,8 @@ public class VideosFragment extends Fragment {
     public LinearLayout emptyView;
 
     @Override
-    public void B(Bundle bundle) {
-        super.B(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -49,22 +49,7 @@ public class VideosFragment extends Fragment {
     }
 
     @Override
-    public void D() {
-        this.E = true;
-    }
-
-    @Override
-    public void E() {
-        this.E = true;
-    }
-
-    @Override
-    public void I() {
-        this.E = true;
-    }
-
-    @Override
-    public void J() {
+    public void onResume() {
         if (this.videos == null || this.videos.size() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty state shows only when there are
             // no templates.
@@ -72,7 +57,7 @@ public class VideosFragment extends Fragment {
         } else {
             this.emptyView.setVisibility(8);
         }
-        this.E = true;
+        super.onResume();
     }
 
     @Override
@@ -80,7 +65,7 @@ public class VideosFragment extends Fragment {
         // A failed read is only printed, which leaves the list empty.
         ArrayList<TemplateItem> templateItemArrayList = new ArrayList<>();
         TemplateDbHelper databaseHelper;
-        databaseHelper = new TemplateDbHelper(l());
+        databaseHelper = new TemplateDbHelper(getContext());
         this.templateStore = databaseHelper;
         SQLiteDatabase readableDatabase = databaseHelper.helper.getReadableDatabase();
         databaseHelper.database = readableDatabase;
@@ -95,7 +80,7 @@ public class VideosFragment extends Fragment {
                         String columnName = TemplateOpenHelper.VID_ID;
                         // Columns are looked up by name on every row, so the table's column order
                         // does not matter.
-                        templateItem.vidId = cursor.getString(cursor.getColumnIndex("vidid"));
+                        templateItem.videoId = cursor.getString(cursor.getColumnIndex("vidid"));
                         columnName = TemplateOpenHelper.CAT_ID;
                         cursor.getString(cursor.getColumnIndex("catid"));
                         columnName = TemplateOpenHelper.VIEWS;
@@ -111,7 +96,7 @@ public class VideosFragment extends Fragment {
                         columnName = TemplateOpenHelper.CREATE_AT;
                         cursor.getString(cursor.getColumnIndex("createat"));
                         columnName = TemplateOpenHelper.VID_NAME;
-                        templateItem.vidName = cursor.getString(cursor.getColumnIndex("vidname"));
+                        templateItem.videoName = cursor.getString(cursor.getColumnIndex("vidname"));
                         columnName = TemplateOpenHelper.THUMB_IMAGE;
                         templateItem.thumbImage = cursor.getString(cursor.getColumnIndex("thumbimage"));
                         columnName = TemplateOpenHelper.PREVIEW_VIDEO;
@@ -136,11 +121,11 @@ public class VideosFragment extends Fragment {
         videos = templateItemArrayList;
         SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = (RecyclerView) view.findViewById(R.id.videorecycler);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter gets a new mixed list of templates and ad markers, not videos itself. Later
         // changes to videos need a rebuilt adapter, as the refresh does.
-        adapter = new TemplateAdapter2(l(), buildItemsWithAds(videos));
+        adapter = new TemplateAdapter2(getContext(), buildItemsWithAds(videos));
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -157,9 +142,9 @@ public class VideosFragment extends Fragment {
                         ArrayList<TemplateItem> arrayList2 = videos;
                         // adToggle carries over from the last build, so the first ad kind here can
                         // differ from the first ad of the previous list.
-                        adapter = new TemplateAdapter2(l(), buildItemsWithAds(arrayList2));
+                        adapter = new TemplateAdapter2(getContext(), buildItemsWithAds(arrayList2));
                         recyclerView.setAdapter(adapter);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -174,9 +159,9 @@ public class VideosFragment extends Fragment {
         CardView cardView = view.findViewById(R.id.btrefresh);
         TextView textView4 = view.findViewById(R.id.tvbttitle);
         imageView2.setImageResource(R.drawable.img_nocreatedvideo);
-        textView2.setText(u(R.string.notemplatetitle));
-        textView3.setText(u(R.string.notemplatepdesc));
-        textView4.setText(u(R.string.notemplatebttitle));
+        textView2.setText(getString(R.string.notemplatetitle));
+        textView3.setText(getString(R.string.notemplatepdesc));
+        textView4.setText(getString(R.string.notemplatebttitle));
         // The empty-state card gets its click handler here.
         cardView.setOnClickListener(new EmptyStateClickListener(this));
     }
@@ -210,20 +195,5 @@ public class VideosFragment extends Fragment {
             }
         }
         return arrayList2;
-    }
-
-    @Override
-    public void z(Bundle bundle) {
-        this.E = true;
-    }
-
-    @Override
-    public void L() {
-        this.E = true;
-    }
-
-    @Override
-    public void M() {
-        this.E = true;
     }
 }

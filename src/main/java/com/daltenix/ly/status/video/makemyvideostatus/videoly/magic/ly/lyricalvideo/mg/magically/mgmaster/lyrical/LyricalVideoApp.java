@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_Crashstop;
@@ -23,10 +24,9 @@ import unnamed.AdConfig;
 import unnamed.AdIds;
 import unnamed.AppAdManager;
 import unnamed.AppMode;
-import unnamed.CrashConfig;
 import unnamed.EventBusManager;
 import unnamed.FutureUtils;
-import unnamed.InitListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import unnamed.MediaItem;
 import unnamed.ThemeType;
 
@@ -163,7 +163,7 @@ public class LyricalVideoApp extends Application {
      */
     public void removeItem(int position) {
         try {
-            if (position <= selectedItems.size())
+            if (position < selectedItems.size())
                 selectedItems.remove(position).count--;
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,6 +185,13 @@ public class LyricalVideoApp extends Application {
     public static int mode;
     public static String lastOutput;
     public static AppMode appMode;
+
+    // The chosen theme, set where a theme is picked and read by the video makers.
+    public static String themeVideoPath;
+    public static String gradientImagePath;
+    public static int templateId;
+    public static String allowedRatios;
+    public static String outputPrefix = "Video_";
 
     @Override
     public void onCreate() {
@@ -208,19 +215,19 @@ public class LyricalVideoApp extends Application {
             localException.printStackTrace();
         }
 
-        // On a crash, Activity_Crashstop is the restart screen and the restart delay is 2 * 1000 =
-        // 2000 ms.
-        CrashConfig.Builder.create()
-                .setMaxCrashes(1)
-                .setRestartEnabled(true)
-                .setShowErrorDetails(false)
-                .setTrackCrashes(false)
-                .setDismissable(true)
-                .setRestartDelayMillis(2 * 1000)
-                .setRestartActivity(Activity_Crashstop.class)
-                .build();
+        // On a crash, Activity_Crashstop is the error screen and the minimum time between crashes is
+        // 2 * 1000 = 2000 ms.
+        CaocConfig.Builder.create()
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM)
+                .enabled(true)
+                .showErrorDetails(false)
+                .trackActivities(false)
+                .logErrorOnRestart(true)
+                .minTimeBetweenCrashesMs(2 * 1000)
+                .errorActivity(Activity_Crashstop.class)
+                .apply();
 
-        final InitListener initListener = status -> {
+        final OnInitializationCompleteListener initListener = status -> {
         };
 
         FirebaseAnalytics.getInstance(this);

@@ -9,23 +9,24 @@ import androidx.cardview.widget.CardView;
 
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
 
-import unnamed.BaseActivity;
-import unnamed.CrashConfig;
-import unnamed.CrashUtils;
+import androidx.appcompat.app.AppCompatActivity;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 /**
- * Screen opened by the crash handler. It reads its CrashConfig from the launching intent.
+ * Screen opened by the crash handler. It reads its CaocConfig from the launching intent.
  */
-public class Activity_Crashstop extends BaseActivity {
+public class Activity_Crashstop extends AppCompatActivity {
 
-    public CrashConfig crashConfig;
+    public CaocConfig crashConfig;
 
     @Override
     public void onBackPressed() {
-        // With a config, back restarts the app through CrashUtils. Without one, it goes to the
+        // With a config, back restarts the app through CustomActivityOnCrash. Without one, it goes to the
         // splash screen and closes this screen.
         if (crashConfig != null) {
-            CrashUtils.restartApp(this, crashConfig);
+            CustomActivityOnCrash.restartApplication(this, crashConfig);
         } else {
             startActivity(new Intent(this, Activity_Spleshscreen.class));
             finish();
@@ -39,9 +40,9 @@ public class Activity_Crashstop extends BaseActivity {
 
         final CardView btn = (CardView) findViewById(R.id.btnrestart);
 
-        crashConfig = CrashUtils.getConfig(getIntent());
+        crashConfig = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 
-        Log.e("CrashCause", CrashUtils.getErrorInfo(Activity_Crashstop.this, getIntent()));
+        Log.e("CrashCause", CustomActivityOnCrash.getAllErrorDetailsFromIntent(Activity_Crashstop.this, getIntent()));
 
         // No config means this screen was not started by the crash handler, so it closes straight
         // away.
@@ -52,20 +53,20 @@ public class Activity_Crashstop extends BaseActivity {
 
 
 
-        // A restart needs both the flag and a target class. Otherwise the button opens the main
-        // activity instead.
-        if (crashConfig.restartEnabled && crashConfig.restartClass != null) {
+        // A restart needs both the flag and a target class. Otherwise the button closes the app
+        // instead.
+        if (crashConfig.isShowRestartButton() && crashConfig.getRestartActivityClass() != null) {
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CrashUtils.restartApp(Activity_Crashstop.this, crashConfig);
+                    CustomActivityOnCrash.restartApplication(Activity_Crashstop.this, crashConfig);
                 }
             });
         } else {
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CrashUtils.launchMainActivity(Activity_Crashstop.this, crashConfig);
+                    CustomActivityOnCrash.closeApplication(Activity_Crashstop.this, crashConfig);
                 }
             });
         }

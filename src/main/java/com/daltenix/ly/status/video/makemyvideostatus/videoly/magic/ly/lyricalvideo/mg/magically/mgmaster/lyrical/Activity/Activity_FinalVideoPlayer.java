@@ -31,21 +31,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdIds;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSizes;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdViewListener;
 import unnamed.AppMode;
-import unnamed.BaseActivity;
-import unnamed.BannerAdView;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.FutureUtils;
-import unnamed.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Plays the finished video in a loop, offers share targets and shows a banner ad.
  */
 @SuppressLint("WrongConstant")
-public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnClickListener, AGVideo.VideoListener {
+public class Activity_FinalVideoPlayer extends AppCompatActivity implements View.OnClickListener, AGVideo.VideoListener {
     public String videoName, videoPath;
     public AGVideo videoPlayer;
     public boolean fromHome = false;
@@ -155,7 +153,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
                 share.setType("video/mp4");
                 share.setPackage("com.whatsapp");
 
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
 
                 share.putExtra(Intent.EXTRA_TEXT, "I have Use " + getResources().getString(R.string.app_name1) + " Application to create this Beautiful Video. Try This Application " + "\n Download On Google Play : https://play.google.com/store/apps/details?id=" + getPackageName());
 
@@ -171,7 +169,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
                 share.setType("video/mp4");
                 share.setPackage("com.instagram.android");
 
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
 
                 share.putExtra(Intent.EXTRA_TEXT, "I have Use " + getResources().getString(R.string.app_name1) + " Application to create this Beautiful Video. Try This Application " + "\n Download On Google Play : https://play.google.com/store/apps/details?id=" + getPackageName());
                 try {
@@ -186,7 +184,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
                 share.setType("video/mp4");
                 share.setPackage("com.facebook.katana");
 
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
 
                 share.putExtra(Intent.EXTRA_TEXT, "I have Use " + getResources().getString(R.string.app_name1) + " Application to create this Beautiful Video. Try This Application " + "\n Download On Google Play : https://play.google.com/store/apps/details?id=" + getPackageName());
                 try {
@@ -199,7 +197,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
             case R.id.llOther:
                 share = new Intent(Intent.ACTION_SEND);
                 share.setType("video/*");
-                share.putExtra(Intent.EXTRA_STREAM, FileProvider.b(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Activity_FinalVideoPlayer.this, getPackageName() + ".provider", new File(videoPath)));
                 share.putExtra(Intent.EXTRA_TEXT, "I have Use " + getResources().getString(R.string.app_name) + " Application to create this Beautiful Video. Try This Application " + "\n Download On Google Play : https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(share, "Share to"));
                 break;
@@ -240,7 +238,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
     public void loadBannerAd(final Context context) {
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
-        final BannerAdView adView = new BannerAdView(context);
+        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -251,8 +249,8 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
 
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSizes.getAdSize(this, adWidth));
-        adView.setAdUnitId(AdIds.adUnitId);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+        adView.setAdUnitId(AdIds.adMobBannerId);
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -269,7 +267,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Fall back to an Audience Network banner
-                AdView fallbackAdView = new AdView(Activity_FinalVideoPlayer.this, AdIds.adPlacementId, AdSize.BANNER_HEIGHT_50);
+                AdView fallbackAdView = new AdView(Activity_FinalVideoPlayer.this, AdIds.fbBannerId, AdSize.BANNER_HEIGHT_50);
                 LinearLayout bannerContainer = (LinearLayout) Activity_FinalVideoPlayer.this.findViewById(R.id.banner_container3);
                 bannerContainer.addView(fallbackAdView);
                 fallbackAdView.setAdListener(new AdViewListener(Activity_FinalVideoPlayer.this, bannerContainer));
@@ -286,7 +284,7 @@ public class Activity_FinalVideoPlayer extends BaseActivity implements View.OnCl
         configDeviceIds.addAll(testDeviceIds);
         // configDeviceIds is a copy of testDeviceIds, handed to the request configuration as its
         // device id list.
-        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, configDeviceIds, null);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(configDeviceIds).build();
         FutureUtils.setRequestConfiguration(requestConfiguration);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

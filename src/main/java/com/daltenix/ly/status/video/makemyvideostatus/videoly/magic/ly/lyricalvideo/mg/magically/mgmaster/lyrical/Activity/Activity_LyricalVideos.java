@@ -36,19 +36,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdIds;
-import unnamed.AdManager;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdManagerListener;
 import unnamed.AppMode;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DrawerAdapter;
 import unnamed.DrawerItem;
 import unnamed.FavouriteDatabaseHelper;
-import unnamed.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.FutureUtils;
 import unnamed.InterstitialAdCallback;
 import unnamed.PrefsHelper;
-import unnamed.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.TemplatesFragment;
 import unnamed.TextBuilder;
 import unnamed.ThemesFragment2;
@@ -60,14 +59,14 @@ import unnamed.VideoListFragment;
  * box and a creation button, and it shows ads on some taps, gated by tap counters kept in
  * preferences.
  */
-public class Activity_LyricalVideos extends BaseActivity {
+public class Activity_LyricalVideos extends AppCompatActivity {
     public String[] navigationTitles;
     public static int interstitialFlag;
     public static int secondAdFlag;
     public DrawerLayout drawerLayout;
     public ListView drawerList;
     public InterstitialAd interstitialAd;
-    public AdManager appAdManager;
+    public com.google.android.gms.ads.InterstitialAd appAdManager;
     public Activity_LyricalVideos activityRef;
     public Dialog loadingDialog;
     public Activity hostActivity;
@@ -92,18 +91,13 @@ public class Activity_LyricalVideos extends BaseActivity {
         testDeviceIds.clear();
         testDeviceIds.addAll(list);
 
-        RequestConfiguration requestConfiguration = new RequestConfiguration(
-                -1,
-                -1,
-                null,
-                testDeviceIds,
-                null);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         FutureUtils.setRequestConfiguration(requestConfiguration);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // onCreate calls this only after setListener, so the listener is in place before the load
         // can finish.
-        appAdManager.load(adRequest);
+        appAdManager.loadAd(adRequest);
     }
 
 
@@ -126,7 +120,7 @@ public class Activity_LyricalVideos extends BaseActivity {
         hostActivity = this;
         activityRef = this;
 
-        LyricalVideoApp.u = AppMode.LYRICAL;
+        LyricalVideoApp.appMode = AppMode.LYRICAL;
         prefsHelper = new PrefsHelper(this);
 
         // If building the dialog fails, the error is logged and the screen still opens.
@@ -139,14 +133,14 @@ public class Activity_LyricalVideos extends BaseActivity {
             loadingDialog.setCanceledOnTouchOutside(false);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) loadingDialog.findViewById(R.id.lottianim);
             lottieAnimationView.setAnimation("adloading.json");
-            lottieAnimationView.e(true);
-            lottieAnimationView.f();
+            lottieAnimationView.loop(true);
+            lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        interstitialAd = new InterstitialAd(this, AdIds.INTERSTITIAL);
+        interstitialAd = new InterstitialAd(this, AdIds.fbInterstitialId);
         interstitialAd.loadAd();
         try {
             interstitialAd.setAdListener(new InterstitialAdCallback(this));
@@ -154,10 +148,10 @@ public class Activity_LyricalVideos extends BaseActivity {
         }
 
 
-        appAdManager = new AdManager(this);
+        appAdManager = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            appAdManager.init(AdIds.APP);
-            appAdManager.setListener(new AdManagerListener(this));
+            appAdManager.setAdUnitId(AdIds.adMobInterstitialId);
+            appAdManager.setAdListener(new AdManagerListener(this));
             initAdRequest();
         } catch (Exception ignored) {
         }
@@ -196,7 +190,7 @@ public class Activity_LyricalVideos extends BaseActivity {
                                 prefsHelper.putInt("adcount2", adClickCount);
                             }
                         }, 1000L);
-                    } else if (appAdManager != null && appAdManager.isAdLoaded()) {
+                    } else if (appAdManager != null && appAdManager.isLoaded()) {
                         showLoadingDialog();
                         (new Handler()).postDelayed(new Runnable() {
 
@@ -219,6 +213,7 @@ public class Activity_LyricalVideos extends BaseActivity {
                 } else {
                     if (prefsHelper.preferences.getInt("adcount2", 0) > 3) {
                         prefsHelper.putInt("adcount2", 0);
+                        adClickCount = 0;
                     }
                     adClickCount++;
                     prefsHelper.putInt("adcount2", adClickCount);
@@ -258,11 +253,10 @@ public class Activity_LyricalVideos extends BaseActivity {
             public void onClick(View view) {
                 try {
                     // 8388611 is Gravity.START: toggle the start drawer
-                    View drawerView = drawerLayout.e(8388611);
-                    if (drawerView != null && drawerLayout.m(drawerView)) {
-                        drawerLayout.b(8388611);
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611);
                     } else {
-                        drawerLayout.q(8388611);
+                        drawerLayout.openDrawer(8388611);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -273,7 +267,7 @@ public class Activity_LyricalVideos extends BaseActivity {
 
         searchView = (SearchView) findViewById(R.id.edsearchtxt);
         AutoCompleteTextView searchEditText = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
-        Typeface typeface = FontUtils.getTypeface(Activity_LyricalVideos.this, R.font.theme_semibold);
+        Typeface typeface = ResourcesCompat.getFont(Activity_LyricalVideos.this, R.font.theme_semibold);
         searchEditText.setTypeface(typeface);
         // Same counter scheme as the creation button, but with its own key and the two ad sources
         // tried in the opposite order: app ad first, then interstitial.
@@ -283,7 +277,7 @@ public class Activity_LyricalVideos extends BaseActivity {
                 searchQuery = query;
                 adClickCount = prefsHelper.preferences.getInt("adcount4", 0);
                 if (adClickCount == 2) {
-                    if (appAdManager != null && appAdManager.isAdLoaded()) {
+                    if (appAdManager != null && appAdManager.isLoaded()) {
                         showLoadingDialog();
                         (new Handler()).postDelayed(new Runnable() {
 
@@ -321,6 +315,7 @@ public class Activity_LyricalVideos extends BaseActivity {
                 } else {
                     if (prefsHelper.preferences.getInt("adcount4", 0) > 3) {
                         prefsHelper.putInt("adcount4", 0);
+                        adClickCount = 0;
                     }
                     adClickCount++;
                     prefsHelper.putInt("adcount4", adClickCount);
@@ -383,7 +378,7 @@ public class Activity_LyricalVideos extends BaseActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Activity_LyricalVideos activity_LyricalVideos = Activity_LyricalVideos.this;
-            activity_LyricalVideos.drawerLayout.d(false);
+            activity_LyricalVideos.drawerLayout.closeDrawers();
             Fragment fragment = null;
             switch (position) {
                 case 0:

@@ -55,41 +55,37 @@ import java.util.Objects;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import unnamed.MainVideoCallbacks;
-import unnamed.NativeAdSettings;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import unnamed.MainStartAppAdListener;
-import unnamed.RequestOptions;
-import unnamed.GoogleAdListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdListener;
 import unnamed.NativeAdOptionsParcel;
 import unnamed.AdsClientRegistry;
-import unnamed.NativeAdLoader;
-import unnamed.TopicSubscription;
+import com.google.android.gms.ads.AdLoader;
 import unnamed.Checks;
-import unnamed.AdRequest;
-import unnamed.FirebaseAppRef;
-import unnamed.BaseActivity;
-import unnamed.GoogleNativeAd;
-import unnamed.Glide;
+import com.google.android.gms.ads.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.bumptech.glide.Glide;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.AdManager;
 import unnamed.AdIds;
-import unnamed.AdLoadError;
-import unnamed.InstanceIdStore;
-import unnamed.PromoDialog;
+import com.google.android.gms.ads.LoadAdError;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import unnamed.GoogleNativeAdImpl;
 import unnamed.PromoFlags;
 import unnamed.AdLoaderBuilderDelegate;
-import unnamed.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.AdsClient;
-import unnamed.PluginRegistry;
+import com.google.android.gms.ads.VideoController;
 import unnamed.UpdateCancelListener;
-import unnamed.NativeVideoOptions;
-import unnamed.FormParams;
+import com.google.android.gms.ads.VideoOptions;
+import okhttp3.MultipartBody;
 import unnamed.FutureUtils;
 import unnamed.UpdateNowListener;
 import unnamed.MainInterstitialListener;
 import unnamed.PrefsHelper;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.MainGoogleAdListener;
 import unnamed.BannerLinkClickListener;
 import unnamed.MediationAdapterCreator;
@@ -98,19 +94,19 @@ import unnamed.NativeAdLoadedListenerWrapper;
 import unnamed.MainNativeAdListener;
 import unnamed.AdListenerWrapper;
 import unnamed.AdLoaderBuilderTask;
-import unnamed.SizeUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Home screen. It routes the main buttons, paces full-screen ads between opens of the two video
  * lists, shows the update and promo dialogs and a native ad, and registers the push token.
  */
-public class Activity_Mainscreen extends BaseActivity implements View.OnClickListener {
+public class Activity_Mainscreen extends AppCompatActivity implements View.OnClickListener {
 
     public PrefsHelper prefsHelper;
     public ApiService videoApi;
     public Activity hostActivity;
     public InterstitialAd interstitialAd;
-    public AdManager rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd rewardedAd;
     public int lyricalAdCount = 0, spectrumAdCount = 0;
     /**
      * Set by the show methods just before an ad is shown. Slot 0 comes from the lyrical button and
@@ -118,7 +114,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
      */
     public static int pendingRewardSlot, pendingInterstitialSlot;
     public Dialog adLoadingDialog, updateDialog;
-    public PromoDialog promoDialog;
+    public RatingDialog promoDialog;
     public LinearLayout noVideoLayout;
     public ScrollView scrollLayout;
     public LinearLayout nativeAdContainer;
@@ -129,7 +125,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
     public ImageView freeAppImage;
     public NativeAdDetails nativeAdDetails;
     public TextView freeAppText;
-    public GoogleNativeAd unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
     /**
      * The order matters: content view and PrefsHelper first, then dialogs and ads that depend on
@@ -203,7 +199,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
                         .load(img)
                         .thumbnail(0.09f)
                         .apply(requestOptions)
-                        .transition(SizeUtils.withCrossFade(300))
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(mainImg);
 
                 mainTxt.setHtml(desc);
@@ -222,9 +218,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         // the process.
         if (!PromoFlags.cancelled) {
             try {
-                PromoDialog.Builder builder = new PromoDialog.Builder(this);
-                builder.count = 20;
-                promoDialog = new PromoDialog(builder.context, builder);
+                promoDialog = new RatingDialog.Builder(this).session(20).build();
                 promoDialog.show();
                 promoDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -254,16 +248,16 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
             adLoadingDialog.setCanceledOnTouchOutside(false);
             LottieAnimationView animAdLoding = adLoadingDialog.findViewById(R.id.lottianim);
             animAdLoding.setAnimation("adloading.json");
-            animAdLoding.e(true);
-            animAdLoding.f();
+            animAdLoding.loop(true);
+            animAdLoding.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lyricalAdCount = prefsHelper.prefs.getInt("adhome1",0);
+        lyricalAdCount = prefsHelper.preferences.getInt("adhome1",0);
         // The condition reads only the lyrical counter. When the spectrum button reaches an ad
         // step while this counter is elsewhere, it finds no ad and opens its screen directly.
         if (lyricalAdCount == 0 || lyricalAdCount == 4) {
-            interstitialAd = new InterstitialAd(this, AdIds.facebookInterstitialId);
+            interstitialAd = new InterstitialAd(this, AdIds.fbInterstitialId);
             interstitialAd.loadAd();
 
             // The Facebook interstitial is already loading at this point, and a listener failure
@@ -274,11 +268,11 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
 
             }
 
-            rewardedAd = new AdManager(this);
+            rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
             // Any failure configuring or loading the Google ad is ignored, and onClick then falls
             // through to opening the screen without an ad.
             try {
-                rewardedAd.setAdUnitId(AdIds.googleInterstitialId);
+                rewardedAd.setAdUnitId(AdIds.adMobInterstitialId);
 
                 rewardedAd.setAdListener(new MainGoogleAdListener(this));
                 loadRewardedAd();
@@ -314,27 +308,22 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         // Subscribe to the "news" topic
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppRef.getDefault());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
-        firebaseMessaging.c.l(new TopicSubscription("news"));
-        FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.g();
-        FirebaseInstanceId.d(firebaseInstanceId.b);
-        InstanceIdStore.Entry baseInstanceIdTask = firebaseInstanceId.j();
-        if (firebaseInstanceId.u(baseInstanceIdTask)) {
-            firebaseInstanceId.r();
-        }
-        String token = InstanceIdStore.Entry.tokenOf(baseInstanceIdTask);
+        firebaseMessaging.subscribeToTopic("news");
+        FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
+        String token = firebaseInstanceId.getToken();
 
         // A null token skips registration. A token is only sent when it differs from the one
         // stored under "token".
         if (token != null) {
 
-            if (!prefsHelper.prefs.getString("token", "").equals(token)) {
+            if (!prefsHelper.preferences.getString("token", "").equals(token)) {
                 Log.e("tokenadded", "true");
                 videoApi = ApiClient.getClient().create(ApiService.class);
 
-                FormParams formParams = new FormParams.FormParamsBuilder()
-                        .setType(FormParams.FORM)
+                MultipartBody formParams = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
                         .addFormDataPart("device_token", token)
                         .addFormDataPart("device_type", "android")
                         .build();
@@ -352,7 +341,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
 
         // Facebook native ad for the "free app" area. Its listener decides what happens on load or
         // failure.
-        nativeAd = new NativeAd(this, AdIds.facebookNativeId);
+        nativeAd = new NativeAd(this, AdIds.fbNativeId);
         nativeAd.setAdListener(new MainNativeAdListener(this));
         nativeAd.loadAd();
 
@@ -380,18 +369,18 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
      * When it fails, StartApp native ads are requested instead.
      */
     public final void loadUnifiedNativeAds() {
-        String adUnit = AdIds.googleNativeId;
+        String adUnit = AdIds.adMobNativeId;
         FutureUtils.checkNotNull(this, "context cannot be null");
         AdsClient adsClient = AdsClientRegistry.instance.client;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        NativeAdLoader adLoader = null;
+        AdLoader adLoader = null;
 
         AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(adsClient, this, adUnit, adapterCreator)
                 .execute(this, false);
 
-        GoogleNativeAd.OnLoadedListener loadedListener = new GoogleNativeAd.OnLoadedListener() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onLoaded(GoogleNativeAd unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                 // The previous ad is destroyed before the reference is overwritten, so only one
                 // native ad is held at a time.
@@ -421,14 +410,14 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
             Checks.logWarning("Failed to add google native ad listener", e);
         }
 
-        NativeVideoOptions.Builder videoOptionsBuilder = new NativeVideoOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // Video creatives start with sound on.
-        videoOptionsBuilder.startMuted = false;
-        NativeVideoOptions videoOptions = videoOptionsBuilder.build();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        NativeAdSettings.Builder adOptionsBuilder = new NativeAdSettings.Builder();
-        adOptionsBuilder.videoOptions = videoOptions;
-        NativeAdSettings adOptions = adOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
             builder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
@@ -437,9 +426,9 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         }
 
         // Falls back to StartApp native ads when the Google native ad fails to load
-        GoogleAdListener adListener = new GoogleAdListener() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 loadStartAppNativeAd();
             }
         };
@@ -450,7 +439,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         }
 
         try {
-            adLoader = new NativeAdLoader(this, builder.build());
+            adLoader = new AdLoader(this, builder.build());
         } catch (RemoteException e) {
             Checks.logError("Failed to build AdLoader.", e);
         }
@@ -462,7 +451,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
      * Binds each asset view before setNativeAd. A missing optional asset is hidden with INVISIBLE
      * so the layout keeps its shape. Only the icon uses GONE and collapses.
      */
-    private void populateUnifiedNativeAdView(GoogleNativeAd nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -538,7 +527,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        PluginRegistry vc = nativeAd.getVideoController();
+        VideoController vc = nativeAd.getVideoController();
 
         // Lifecycle callbacks are only attached when the ad actually carries video.
         if (vc.hasVideoContent()) {
@@ -572,7 +561,7 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
         testDeviceIds2.clear();
         testDeviceIds2.addAll(testDeviceIds);
 
-        FutureUtils.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds2, null));
+        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds2).build());
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
         rewardedAd.loadAd(adRequest2);
@@ -605,19 +594,19 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
             // turn. The stored value is updated whether or not an ad was available.
             case R.id.imgLyrical:
 
-                lyricalAdCount = prefsHelper.prefs.getInt("adhome1", 0);
+                lyricalAdCount = prefsHelper.preferences.getInt("adhome1", 0);
                 // At 0 the Facebook interstitial is preferred, at 4 the Google ad. When an ad is
                 // shown, the screen is not opened here.
                 if (lyricalAdCount == 0) {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         showInterstitialAd(0);
-                        prefsHelper.saveInt("adhome1", ++lyricalAdCount);
+                        prefsHelper.putInt("adhome1", ++lyricalAdCount);
 
                     } else if (rewardedAd != null && rewardedAd.isLoaded()) {
                         showRewardedAd(0);
-                        prefsHelper.saveInt("adhome1", ++lyricalAdCount);
+                        prefsHelper.putInt("adhome1", ++lyricalAdCount);
                     } else {
-                        prefsHelper.saveInt("adhome1", ++lyricalAdCount);
+                        prefsHelper.putInt("adhome1", ++lyricalAdCount);
                         openLyricalVideos();
                     }
                 } else if (lyricalAdCount == 4) {
@@ -625,19 +614,19 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
                         showRewardedAd(0);
                         // Saving -2 instead of 0 makes the gap back to the next ad three clicks
                         // instead of four.
-                        prefsHelper.saveInt("adhome1", -2);
+                        prefsHelper.putInt("adhome1", -2);
                     } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         showInterstitialAd(0);
-                        prefsHelper.saveInt("adhome1", -2);
+                        prefsHelper.putInt("adhome1", -2);
                     } else {
-                        prefsHelper.saveInt("adhome1", -2);
+                        prefsHelper.putInt("adhome1", -2);
                         openLyricalVideos();
                     }
                 } else {
-                    if (prefsHelper.prefs.getInt("adhome1", 0) > 4) {
-                        prefsHelper.saveInt("adhome1", 0);
+                    if (prefsHelper.preferences.getInt("adhome1", 0) > 4) {
+                        prefsHelper.putInt("adhome1", 0);
                     }
-                    prefsHelper.saveInt("adhome1", ++lyricalAdCount);
+                    prefsHelper.putInt("adhome1", ++lyricalAdCount);
 
                     openLyricalVideos();
                 }
@@ -647,34 +636,34 @@ public class Activity_Mainscreen extends BaseActivity implements View.OnClickLis
             // preference is swapped: Google at 0, Facebook at 4.
             case R.id.imgSpectrum:
 
-                spectrumAdCount = prefsHelper.prefs.getInt("adhome2", 0);
+                spectrumAdCount = prefsHelper.preferences.getInt("adhome2", 0);
                 if (spectrumAdCount == 0) {
                     if (rewardedAd != null && rewardedAd.isLoaded()) {
                         showRewardedAd(1);
-                        prefsHelper.saveInt("adhome2", ++spectrumAdCount);
+                        prefsHelper.putInt("adhome2", ++spectrumAdCount);
                     } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         showInterstitialAd(1);
-                        prefsHelper.saveInt("adhome2", ++spectrumAdCount);
+                        prefsHelper.putInt("adhome2", ++spectrumAdCount);
                     } else {
-                        prefsHelper.saveInt("adhome2", ++spectrumAdCount);
+                        prefsHelper.putInt("adhome2", ++spectrumAdCount);
                         openParticleVideos();
                     }
                 } else if (spectrumAdCount == 4) {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         showInterstitialAd(1);
-                        prefsHelper.saveInt("adhome2", -2);
+                        prefsHelper.putInt("adhome2", -2);
                     } else if (rewardedAd != null && rewardedAd.isLoaded()) {
                         showRewardedAd(1);
-                        prefsHelper.saveInt("adhome2", -2);
+                        prefsHelper.putInt("adhome2", -2);
                     } else {
-                        prefsHelper.saveInt("adhome2", -2);
+                        prefsHelper.putInt("adhome2", -2);
                         openParticleVideos();
                     }
                 } else {
-                    if (prefsHelper.prefs.getInt("adhome2", 0) > 4) {
-                        prefsHelper.saveInt("adhome2", 0);
+                    if (prefsHelper.preferences.getInt("adhome2", 0) > 4) {
+                        prefsHelper.putInt("adhome2", 0);
                     }
-                    prefsHelper.saveInt("adhome2", ++spectrumAdCount);
+                    prefsHelper.putInt("adhome2", ++spectrumAdCount);
                     openParticleVideos();
                 }
 

@@ -14,17 +14,18 @@ import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvi
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import unnamed.LyricalVideosFragment;
-import unnamed.fd;
-import unnamed.h1;
 import unnamed.ParticleVideosFragment;
-import unnamed.yc;
 
 /**
  * Screen listing saved videos. The "actname" extra picks which pages are built and is also shown
  * as the title.
  */
-public class Activity_MyVideos extends h1 {
+public class Activity_MyVideos extends AppCompatActivity {
     public String activityName;
 
     public Activity activity;
@@ -57,7 +58,7 @@ public class Activity_MyVideos extends h1 {
 
             ParticleVideosFragment particleVideosFragment= new ParticleVideosFragment();
             fragments.add(particleVideosFragment);
-            viewPager.setAdapter(new TabPagerAdapter(q()));
+            viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
 
         } else if(activityName.equals("Lyrical Videos")){
             tabLayout.setVisibility(View.GONE);
@@ -65,7 +66,7 @@ public class Activity_MyVideos extends h1 {
 
             LyricalVideosFragment VideosFragment = new LyricalVideosFragment();
             fragments.add(VideosFragment);
-            viewPager.setAdapter(new TabPagerAdapter(q()));
+            viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
 
         }
         else {
@@ -83,7 +84,7 @@ public class Activity_MyVideos extends h1 {
                     fragments.add(particleVideosFragment);
                 }
             }
-            viewPager.setAdapter(new TabPagerAdapter(q()));
+            viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
             // The adapter is set first so the tab strip has pages to build its tabs from.
             tabLayout.setViewPager(viewPager);
             tabLayout.setVisibility(View.VISIBLE);
@@ -102,7 +103,7 @@ public class Activity_MyVideos extends h1 {
     @Override
     public void onBackPressed() {
 
-        ExitHelper.handleBack();
+        ExitHelper.handleBack(this);
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
 
@@ -110,14 +111,24 @@ public class Activity_MyVideos extends h1 {
      * The page count follows the fragments list, so fragments must be filled before the adapter is
      * attached.
      */
-    public class TabPagerAdapter extends fd {
-        public TabPagerAdapter(yc fm) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles.get(position);
         }
     }
 

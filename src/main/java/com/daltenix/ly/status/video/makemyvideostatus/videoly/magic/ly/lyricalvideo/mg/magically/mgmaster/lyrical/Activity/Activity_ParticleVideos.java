@@ -37,31 +37,29 @@ import java.util.List;
 import unnamed.FbInterstitialListener;
 import unnamed.FallbackAdListener;
 import unnamed.UpdateCheckListener;
-import unnamed.fp0;
-import unnamed.h1;
-import unnamed.hd;
+import com.google.android.gms.ads.AdRequest;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ThemesFragment;
-import unnamed.mp0;
 import unnamed.AdIds;
-import unnamed.pc;
 import unnamed.FavouritesFragment;
-import unnamed.qp0;
+import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.FavouriteDatabaseHelper;
 import unnamed.VideosFragment;
 import unnamed.AppMode;
-import unnamed.u20;
+import unnamed.FutureUtils;
 import unnamed.DrawerAdapter;
 import unnamed.PrefsHelper;
 import unnamed.DrawerItem;
-import unnamed.zc;
-import unnamed.d;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Particle-mode home screen. It shows themes by default, runs a navigation drawer and search, and
  * puts interstitial ads in front of some navigations using tap counters stored in preferences.
  */
 @SuppressLint("WrongConstant")
-public class Activity_ParticleVideos extends h1 {
+public class Activity_ParticleVideos extends AppCompatActivity {
 
 
     public Activity activity;
@@ -86,7 +84,7 @@ public class Activity_ParticleVideos extends h1 {
     public Dialog adDialog;
     public InterstitialAd interstitialAd;
     public PrefsHelper adPrefs;
-    public mp0 startAppAd;
+    public com.google.android.gms.ads.InterstitialAd startAppAd;
 
 
     @Override
@@ -100,7 +98,7 @@ public class Activity_ParticleVideos extends h1 {
 
 
         // The mode is set before any fragment is built, so the fragments see spectrum mode.
-        LyricalVideoApp.currentMode = AppMode.SPECTRUM;
+        LyricalVideoApp.appMode = AppMode.SPECTRUM;
 
         adPrefs = new PrefsHelper(this);
         //loads loading dialog for custom ad
@@ -116,14 +114,14 @@ public class Activity_ParticleVideos extends h1 {
 
             final LottieAnimationView animationview = (LottieAnimationView) loadingDialog.findViewById(R.id.lottianim);
             animationview.setAnimation("adloading.json");
-            animationview.e(true);
-            animationview.f();
+            animationview.loop(true);
+            animationview.playAnimation();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         //loads interstitial ad and sets its listener
-        interstitialAd = new InterstitialAd(activity, AdIds.interstitialAds);
+        interstitialAd = new InterstitialAd(activity, AdIds.fbInterstitialId);
         interstitialAd.loadAd();
         // Listener setup failures are ignored so the screen still opens without this ad.
         try {
@@ -132,10 +130,10 @@ public class Activity_ParticleVideos extends h1 {
         }
 
         //second interstitial ad, used when the first one is not loaded
-        startAppAd = new mp0(activity);
+        startAppAd = new com.google.android.gms.ads.InterstitialAd(activity);
         try {
-            startAppAd.d(AdIds.startAppAds);
-            startAppAd.c(new FallbackAdListener(this));
+            startAppAd.setAdUnitId(AdIds.adMobInterstitialId);
+            startAppAd.setAdListener(new FallbackAdListener(this));
             // requestAds uses startAppAd, so it must run after that object is created.
             requestAds();
         } catch (Exception ex) {
@@ -146,10 +144,10 @@ public class Activity_ParticleVideos extends h1 {
 
         //sets themes fragment as the default
         ThemesFragment themesFragment = new ThemesFragment();
-        zc fragmentManager = (zc) q();
-        hd fragmentTransaction = new pc(fragmentManager);
-        fragmentTransaction.f(R.id.framecontainer, themesFragment, null, 1);
-        fragmentTransaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.framecontainer, themesFragment);
+        fragmentTransaction.commit();
 
         ImageView btnlyrical  = (ImageView)findViewById(R.id.ivcreationbtn);
         btnlyrical.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +158,7 @@ public class Activity_ParticleVideos extends h1 {
                 // "adcount2" counts taps on the creations button across launches. Only when it
                 // reads exactly 2 does the tap go through an ad. After an ad, the interstitial
                 // path stores 3 and the fallback path stores 0.
-                adClickCount = adPrefs.prefs.getInt("adcount2", 0);
+                adClickCount = adPrefs.preferences.getInt("adcount2", 0);
                 if (adClickCount == 2) {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         showLoadingDialog();
@@ -177,14 +175,14 @@ public class Activity_ParticleVideos extends h1 {
                                 adPrefs.putInt("adcount2", adClickCount);
                             }
                         }, 1000);
-                    } else if(startAppAd!=null && startAppAd.a()) {
+                    } else if(startAppAd!=null && startAppAd.isLoaded()) {
                         showLoadingDialog();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 startAppAdMode = 1;
                                 hideLoadingDialog();
-                                startAppAd.f();
+                                startAppAd.show();
                                 adPrefs.putInt("adcount2", 0);
                             }
                         }, 1000);
@@ -199,13 +197,15 @@ public class Activity_ParticleVideos extends h1 {
                     }
                 }
                 else {
-                    int myAdCount = adPrefs.prefs.getInt("adcount2", 0);
+                    int myAdCount = adPrefs.preferences.getInt("adcount2", 0);
                     if (myAdCount > 3) {
                         adPrefs.putInt("adcount2", 0);
+                    } else {
+                        adClickCount = adClickCount + 1;
+                        adPrefs.putInt("adcount2", adClickCount);
                     }
-                    adClickCount = adClickCount + 1;
-                    adPrefs.putInt("adcount2", adClickCount);
-                    // Any count other than 2 advances by one and the screen opens directly.
+                    // Any count other than 2 advances by one (above 3 it goes back to 0) and the
+                    // screen opens directly.
                     Intent intent = new Intent(activity, Activity_MyVideos.class);
                     intent.putExtra("actname","Particle Videos");
                     startActivity(intent);
@@ -248,11 +248,10 @@ public class Activity_ParticleVideos extends h1 {
                 // Errors from the drawer calls are only logged, so a tap can never crash the
                 // screen.
                 try {
-                    View drawerView = drawerLayout.e(Gravity.START);
-                    if (drawerView != null && drawerLayout.m(drawerView)) {
-                        drawerLayout.b(Gravity.START);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     } else {
-                        drawerLayout.q(Gravity.START);
+                        drawerLayout.openDrawer(Gravity.START);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,11 +262,11 @@ public class Activity_ParticleVideos extends h1 {
         /* SearchBox Implementation */
         searchView = (SearchView) findViewById(R.id.edsearchtxt);
         AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
-        searchTextView.setTypeface(d.S(activity, R.font.theme_semibold));
+        searchTextView.setTypeface(ResourcesCompat.getFont(activity, R.font.theme_semibold));
 
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The query is kept in a field so both the delayed and the direct navigation pass
                 // the same text.
                 searchQuery = query;
@@ -276,9 +275,9 @@ public class Activity_ParticleVideos extends h1 {
                 // Search keeps its own counter, "adcount4", with the same trigger at 2. Here the
                 // fallback ad is tried before the first interstitial, the reverse of the creations
                 // button.
-                adClickCount = adPrefs.prefs.getInt("adcount4", 0);
+                adClickCount = adPrefs.preferences.getInt("adcount4", 0);
                 if (adClickCount == 2) {
-                    if (startAppAd!=null && startAppAd.a()) {
+                    if (startAppAd!=null && startAppAd.isLoaded()) {
                         showLoadingDialog();
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -287,7 +286,7 @@ public class Activity_ParticleVideos extends h1 {
                                 // interstitial path below stores 3.
                                 startAppAdMode = 0;
                                 hideLoadingDialog();
-                                startAppAd.f();
+                                startAppAd.show();
                                 adPrefs.putInt("adcount4", 0);
                             }
                         }, 1000);
@@ -313,12 +312,13 @@ public class Activity_ParticleVideos extends h1 {
                         StartAppAd.showAd(Activity_ParticleVideos.this);
                     }
                 } else {
-                    int myAdCount = adPrefs.prefs.getInt("adcount4", 0);
+                    int myAdCount = adPrefs.preferences.getInt("adcount4", 0);
                     if (myAdCount > 3) {
                         adPrefs.putInt("adcount4", 0);
+                    } else {
+                        adClickCount = adClickCount + 1;
+                        adPrefs.putInt("adcount4", adClickCount);
                     }
-                    adClickCount = adClickCount + 1;
-                    adPrefs.putInt("adcount4", adClickCount);
 
                     Intent intent = new Intent(Activity_ParticleVideos.this, Activity_Search.class);
                     intent.putExtra("query", searchQuery);
@@ -331,7 +331,7 @@ public class Activity_ParticleVideos extends h1 {
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -353,10 +353,10 @@ public class Activity_ParticleVideos extends h1 {
         List<String> testDevices = new ArrayList<>();
         testDevices.clear();
         testDevices.addAll(testDeviceIds);
-        u20.x(new qp0(-1, -1, null, testDevices, null));
+        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
 
-        fp0 request = new fp0.a().a();
-        startAppAd.b(request);
+        AdRequest request = new AdRequest.Builder().build();
+        startAppAd.loadAd(request);
     }
 
 
@@ -444,15 +444,15 @@ public class Activity_ParticleVideos extends h1 {
         }
 
         if (fragment != null) {
-            zc fragmentManager = (zc) mainActivity.q();
-            hd fragmentTransaction = new pc(fragmentManager);
-            fragmentTransaction.f(R.id.framecontainer, fragment, null, 2);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.framecontainer, fragment);
+            fragmentTransaction.commit();
             // drawerItems must have an entry at every position that yields a fragment.
             mainActivity.drawerList.setItemChecked(position, true);
             mainActivity.drawerList.setSelection(position);
             mainActivity.setTitle(mainActivity.drawerItems[position]);
-            mainActivity.drawerLayout.d(false);
+            mainActivity.drawerLayout.closeDrawers();
         } else {
             Log.e("MainActivity", "Error in creating fragment");
         }
@@ -474,7 +474,7 @@ public class Activity_ParticleVideos extends h1 {
     @Override
     public void onPause() {
         super.onPause();
-        u20.a();
+        FutureUtils.release();
     }
 
     @Override

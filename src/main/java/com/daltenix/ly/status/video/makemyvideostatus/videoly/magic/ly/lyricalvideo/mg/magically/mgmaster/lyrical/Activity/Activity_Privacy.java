@@ -20,14 +20,15 @@ import android.widget.ImageView;
 
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
 
-import unnamed.h1;
+import androidx.appcompat.app.AppCompatActivity;
+
 import unnamed.AdIds;
 
 /**
- * Shows the privacy page from AdIds.privacyurl in a WebView. If setup throws, it hands the same
+ * Shows the privacy page from AdIds.privacyPolicy in a WebView. If setup throws, it hands the same
  * address to an external browser.
  */
-public class Activity_Privacy extends h1 {
+public class Activity_Privacy extends AppCompatActivity {
 
     public ProgressDialog loadingDialog;
     public AlertDialog errorDialog;
@@ -108,7 +109,7 @@ public class Activity_Privacy extends h1 {
                     return true;
                 }
             });
-            webview.loadUrl(AdIds.privacyurl);
+            webview.loadUrl(AdIds.privacyPolicy);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,7 +117,7 @@ public class Activity_Privacy extends h1 {
             // screen stays empty.
             Intent browserIntent_C = null;
             try {
-                browserIntent_C = new Intent(Intent.ACTION_VIEW, Uri.parse(AdIds.privacyurl));
+                browserIntent_C = new Intent(Intent.ACTION_VIEW, Uri.parse(AdIds.privacyPolicy));
                 if (browserIntent_C.resolveActivity(getPackageManager()) != null) {
                     startActivity(browserIntent_C);
                 }
@@ -141,6 +142,6 @@ public class Activity_Privacy extends h1 {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBack();
+        ExitHelper.handleBack(this);
     }
 }

@@ -28,30 +28,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApiCall;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+
+import okhttp3.MultipartBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.StatusListResponse;
-import unnamed.FontUtils;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
 import unnamed.VideoListAdapter;
-import unnamed.AdRequest;
-import unnamed.BaseActivity;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.InterstitialAdListener;
 import unnamed.FavouriteItem;
 import unnamed.AdEventListener;
 import unnamed.VideoListAdapter2;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.AdManager;
 import unnamed.AdIds;
-import unnamed.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.AppMode;
-import unnamed.FormParams;
 import unnamed.FutureUtils;
 import unnamed.PrefsHelper;
 import unnamed.SearchResponse;
 
-public class Activity_Search extends BaseActivity {
+public class Activity_Search extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -84,7 +85,7 @@ public class Activity_Search extends BaseActivity {
     public ApiService apiService;
 
     public InterstitialAd fbInterstitialAd;
-    public AdManager interstitialManager;
+    public com.google.android.gms.ads.InterstitialAd interstitialManager;
     /**
      * These are static, so every instance of this activity shares the last position set.
      */
@@ -98,7 +99,7 @@ public class Activity_Search extends BaseActivity {
 
             // The result is discarded. The id must still parse as an int, otherwise this throws
             // before any counter or navigation step runs.
-            Integer.parseInt(videoItem.id);
+            Integer.parseInt(videoItem.videoId);
             // The counter cycles 0, 1, 2, -1 and back to 0, so an ad is tried on taps at 0 and 2,
             // which is two of every four opens. If no ad is loaded at 0 or 2, the counter is not
             // written and the next tap tries again.
@@ -269,8 +270,8 @@ public class Activity_Search extends BaseActivity {
         try {
             noDataLayout.setVisibility(View.VISIBLE);
             searchAnimation.setAnimation("animsearch.json");
-            searchAnimation.e(true);
-            searchAnimation.f();
+            searchAnimation.loop(true);
+            searchAnimation.playAnimation();
 
             messageText.setText("No Videos Found !!");
         } catch (Exception e) {
@@ -331,9 +332,9 @@ public class Activity_Search extends BaseActivity {
     public void openVideoPreview(SearchResponse.VideoItem item) {
         Intent intent = new Intent(context, Activity_VideoPreviewPlayer.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("name", item.name);
-        intent.putExtra("videoUrl", item.videoUrl);
-        intent.putExtra("webmUrl", item.webmUrl);
+        intent.putExtra("name", item.videoName);
+        intent.putExtra("videoUrl", item.previewVideo);
+        intent.putExtra("webmUrl", item.gradVideo);
         context.startActivity(intent);
         try {
             overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
@@ -353,22 +354,22 @@ public class Activity_Search extends BaseActivity {
             apiService = ApiClient.getLyricalClient().create(ApiService.class);
 
 
-            FormParams.FormParamsBuilder formParamsBuilder = new FormParams.FormParamsBuilder();
-            formParamsBuilder.setType(FormParams.FORM);
+            MultipartBody.Builder formParamsBuilder = new MultipartBody.Builder();
+            formParamsBuilder.setType(MultipartBody.FORM);
             formParamsBuilder.addFormDataPart("search_name", term);
-            FormParams formParams = formParamsBuilder.build();
+            MultipartBody formParams = formParamsBuilder.build();
 
             apiService.searchVideos(formParams)
-                    .enqueue(new ApiCallback<SearchResponse>() {
+                    .enqueue(new Callback<SearchResponse>() {
                         @Override
-                        public void onResponse(ApiCall<SearchResponse> call,
-                                               ApiResponse<SearchResponse> response) {
+                        public void onResponse(Call<SearchResponse> call,
+                                               Response<SearchResponse> response) {
 
                             try {
 
                                 // A null body throws here and is handled by the catch below, which
                                 // shows the no-results view.
-                                ArrayList<SearchResponse.VideoItem> videoList = response.body.data;
+                                ArrayList<SearchResponse.VideoItem> videoList = response.body().data;
 
                                 if (videoList == null || videoList.size() == 0) {
                                     showNoResults();
@@ -406,12 +407,10 @@ public class Activity_Search extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<SearchResponse> call, Throwable t) {
+                        public void onFailure(Call<SearchResponse> call, Throwable t) {
 
-                            // Only the layout is made visible. The message and animation keep
-                            // whatever was set before the request, which is "Searching..." when
-                            // the search came from this screen.
-                            noDataLayout.setVisibility(View.VISIBLE);
+                            // A failed request shows the same empty state as no match.
+                            showNoResults();
                         }
                     });
         }
@@ -419,18 +418,18 @@ public class Activity_Search extends BaseActivity {
             apiService = ApiClient.getParticleClient().create(ApiService.class);
 
 
-            FormParams.FormParamsBuilder formParamsBuilder = new FormParams.FormParamsBuilder();
-            formParamsBuilder.setType(FormParams.FORM);
+            MultipartBody.Builder formParamsBuilder = new MultipartBody.Builder();
+            formParamsBuilder.setType(MultipartBody.FORM);
             formParamsBuilder.addFormDataPart("search_name", term);
-            FormParams formParams = formParamsBuilder.build();
+            MultipartBody formParams = formParamsBuilder.build();
 
             apiService.searchStatuses(formParams)
-                    .enqueue(new ApiCallback<StatusListResponse>() {
+                    .enqueue(new Callback<StatusListResponse>() {
                         @Override
-                        public void onResponse(ApiCall<StatusListResponse> call, ApiResponse<StatusListResponse> response) {
+                        public void onResponse(Call<StatusListResponse> call, Response<StatusListResponse> response) {
                             try {
                                 ArrayList<StatusListResponse.StatusItem> statusList = new ArrayList<>();
-                                statusList = response.body.data;
+                                statusList = response.body().data;
                                 if(statusList == null || statusList.size() == 0){
                                     showNoResults();
                                     return;
@@ -450,8 +449,8 @@ public class Activity_Search extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<StatusListResponse> call, Throwable t) {
-                            noDataLayout.setVisibility(View.VISIBLE);
+                        public void onFailure(Call<StatusListResponse> call, Throwable t) {
+                            showNoResults();
                         }
                     });
 
@@ -472,10 +471,10 @@ public class Activity_Search extends BaseActivity {
             deviceIdList.clear();
             deviceIdList.addAll(testDeviceIds);
 
-            RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, deviceIdList, null);
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(deviceIdList).build();
             FutureUtils.setRequestConfiguration(requestConfiguration);
 
-            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialManager.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -531,8 +530,8 @@ public class Activity_Search extends BaseActivity {
             adLoadingDialog.setCanceledOnTouchOutside(false);
             LottieAnimationView animationView = (LottieAnimationView) adLoadingDialog.findViewById(R.id.lottianim);
             animationView.setAnimation("adloading.json");
-            animationView.e(true);
-            animationView.f();
+            animationView.loop(true);
+            animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -547,13 +546,13 @@ public class Activity_Search extends BaseActivity {
             fbInterstitialAd.setAdListener(new InterstitialAdListener(this));
         } catch (Exception ignored) {}
 
-        interstitialManager = new AdManager(context);
+        interstitialManager = new com.google.android.gms.ads.InterstitialAd(context);
 
         // If setAdUnitId or setAdListener throws, loadAdsConfig is skipped and interstitialManager
         // never loads.
         try {
 
-            interstitialManager.setAdUnitId(AdIds.interstitialId);
+            interstitialManager.setAdUnitId(AdIds.adMobInterstitialId);
             interstitialManager.setAdListener(new AdEventListener(this));
             loadAdsConfig();
 
@@ -581,27 +580,27 @@ public class Activity_Search extends BaseActivity {
         // The query is submitted before the listener is attached below, so the submit fires no
         // listener. The first search is started explicitly further down.
         searchView.setQuery(query, true);
-        searchTextView.setTypeface(FontUtils.getFont(this, R.font.theme_semibold));
+        searchTextView.setTypeface(ResourcesCompat.getFont(this, R.font.theme_semibold));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @SuppressLint("WrongConstant")
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Only an empty query takes action here: it clears the current rows for the active
-                // mode. A non-empty submit does nothing, because searches start from text changes.
+                // mode. A non-empty text change does nothing, because searches start on submit.
                 if (searchView.getQuery().length() == 0) {
                     try {
                         if(LyricalVideoApp.appMode.equals(AppMode.LYRICAL)){
                             if (videoRows != null && videoAdapter != null) {
                                 videoRows.clear();
-                                videoAdapter.a.b();
+                                videoAdapter.notifyDataSetChanged();
                             }
 
                         }
                         else {
                             if (statusRows != null && statusAdapter != null) {
                                 statusRows.clear();
-                                statusAdapter.a.b();
+                                statusAdapter.notifyDataSetChanged();
                             }
 
                         }
@@ -616,8 +615,8 @@ public class Activity_Search extends BaseActivity {
 
             @SuppressLint("WrongConstant")
             @Override
-            public boolean b(String newText) {
-                // Every text change, including each typed character, starts a new request.
+            public boolean onQueryTextSubmit(String newText) {
+                // Every submit starts a new request.
                 query = newText;
                 if (!(searchItems == null || searchItems.size() == 0)) {
                     searchItems.clear();
@@ -628,8 +627,8 @@ public class Activity_Search extends BaseActivity {
 
                 noDataLayout.setVisibility(View.VISIBLE);
                 searchAnimation.setAnimation("animsearch.json");
-                searchAnimation.e(true);
-                searchAnimation.f();
+                searchAnimation.loop(true);
+                searchAnimation.playAnimation();
                 messageText.setText("Searching...");
 
                 // A null appMode falls through to the status search, type 2.
@@ -657,8 +656,8 @@ public class Activity_Search extends BaseActivity {
 
             noDataLayout.setVisibility(View.VISIBLE);
             searchAnimation.setAnimation("animsearch.json");
-            searchAnimation.e(true);
-            searchAnimation.f();
+            searchAnimation.loop(true);
+            searchAnimation.playAnimation();
             messageText.setText("Searching...");
 
             if(LyricalVideoApp.appMode != null && LyricalVideoApp.appMode.equals(AppMode.LYRICAL)){

@@ -30,20 +30,20 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AlbumAdapter;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DialogCancelListener;
 import unnamed.BackClickListener;
 import unnamed.TextHelper;
 import unnamed.ImageAlbumAdapter;
 import unnamed.ItemEventListener;
 import unnamed.SelectedImagesAdapter;
-import unnamed.ImageItem;
+import unnamed.MediaItem;
 
 /**
- * Picks the images for a video. The selection is kept in app.selectedImages, not here, so it
+ * Picks the images for a video. The selection is kept in LyricalVideoApp.selectedItems, not here, so it
  * outlives this screen. Next either hands off to another screen or starts generation.
  */
-public class Activity_SelectImages extends BaseActivity implements View.OnClickListener {
+public class Activity_SelectImages extends AppCompatActivity implements View.OnClickListener {
 
     public LyricalVideoApp app;
 
@@ -69,7 +69,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
     public Activity activity;
 
     //variable used for video generating
-    public ArrayList<ImageItem> selectedImages = new ArrayList<>();
+    public ArrayList<MediaItem> selectedImages = new ArrayList<>();
     public List<String> imagePaths = new ArrayList<>();
 
     @Override
@@ -102,8 +102,8 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
 
             LottieAnimationView lottie = loadingDialog.findViewById(R.id.lottianim);
             lottie.setAnimation("adloading.json");
-            lottie.e(true);
-            lottie.f();
+            lottie.loop(true);
+            lottie.playAnimation();
             loadingDialog.setOnCancelListener(new DialogCancelListener(this));
 
             // Copy the current window attributes, then widen to full screen, so the style's other
@@ -150,7 +150,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
         // The count shows as "Image(n)". The same text is rebuilt in onResume and in the item
         // listeners.
         imageCountText.setText(TextHelper.startBuilder("Image(")
-                .append(String.valueOf(app.selectedImages.size()))
+                .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                 .append(")")
                 .toString());
 
@@ -166,22 +166,22 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
             case R.id.btnClear:
                 // Remove from the last index down, so each removal leaves the indices still to be
                 // removed unchanged.
-                for (int i = app.selectedImages.size() - 1; i >= 0; i--)
-                    app.removeSelectedImage(i);
-                imageCountText.setText("0");
+                for (int i = LyricalVideoApp.selectedItems.size() - 1; i >= 0; i--)
+                    app.removeItem(i);
+                imageCountText.setText("Image(0)");
                 selectedImagesAdapter.notifyDataSetChanged();
                 imageAlbumAdapter.notifyDataSetChanged();
                 break;
             case R.id.btnNext:
                 // At least 3 images are needed. Duration 0 is Toast.LENGTH_SHORT.
-                if (app.selectedImages.size() < 3) {
+                if (LyricalVideoApp.selectedItems.size() < 3) {
                     Toast.makeText(this, "Select atleast 3 images to create video.", 0).show();
                     return;
                 }
                 if (!fromPreview) {
                     // Template ids up to 10 go to Activity_VideoMaker. Higher ids are generated
                     // here with the allowed ratios.
-                    if (app.templateId <= 10) {
+                    if (LyricalVideoApp.templateId <= 10) {
                         startActivity(new Intent(this, Activity_VideoMaker.class));
                         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                         finish();
@@ -195,7 +195,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
 
                         int gen_pic = 10;
                         if (app != null) {
-                            selectedImages = app.selectedImages;
+                            selectedImages = LyricalVideoApp.selectedItems;
                             Log.e("Originals", String.valueOf(selectedImages.size()));
 
                             // cycle through the selected images until gen_pic paths are collected
@@ -248,8 +248,8 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
             setResult(Activity.RESULT_OK);
             finish();
         } else {
-            LyricalVideoApp.albumCache.clear();
-            app.resetSelection();
+            LyricalVideoApp.folderList.clear();
+            app.clearMediaCache();
             super.onBackPressed();
             overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
         }
@@ -266,7 +266,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
         if (paused) {
             paused = false;
             imageCountText.setText(TextHelper.startBuilder("Image(")
-                    .append(String.valueOf(app.selectedImages.size()))
+                    .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                     .append(")")
                     .toString());
             imageAlbumAdapter.notifyDataSetChanged();
@@ -298,7 +298,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
         @Override
         public void onItemEvent(View paramView, Object paramObject) {
             imageCountText.setText(TextHelper.startBuilder("Image(")
-                    .append(String.valueOf(app.selectedImages.size()))
+                    .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                     .append(")")
                     .toString());
             imageAlbumAdapter.notifyDataSetChanged();
@@ -314,7 +314,7 @@ public class Activity_SelectImages extends BaseActivity implements View.OnClickL
         @Override
         public void onItemEvent(View paramView, Object paramObject) {
             imageCountText.setText(TextHelper.startBuilder("Image(")
-                    .append(String.valueOf(app.selectedImages.size()))
+                    .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                     .append(")")
                     .toString());
             selectedImagesAdapter.notifyDataSetChanged();

@@ -44,25 +44,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.d00;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import unnamed.Checks;
-import unnamed.CustomDialog;
-import unnamed.BaseActivity;
-import unnamed.AnimatedImage;
-import unnamed.ir;
 import unnamed.AdIds;
 import unnamed.RetryClickListener;
-import unnamed.pr;
 import unnamed.AdItem;
 import unnamed.PermissionCallback;
-import unnamed.vt;
 import unnamed.PermissionHelper;
 
 /**
  * Splash screen. It fetches ad settings, asks for storage permission, copies the watermark asset
  * once, then after about 3 s opens Activity_Mainscreen, or shows a no-network dialog.
  */
-public class Activity_Spleshscreen extends BaseActivity {
+public class Activity_Spleshscreen extends AppCompatActivity {
     public String adImagePath;
     public String adDescription;
     public String adLink;
@@ -105,7 +105,7 @@ public class Activity_Spleshscreen extends BaseActivity {
                     public void onGranted() {
                         try {
                             // A failure to load media is ignored so that start-up goes on.
-                            LyricalVideoApp.instance.loadMedia();
+                            LyricalVideoApp.instance.loadMediaFromStorage();
                         } catch (Exception ignored) {}
 
                         String filepath = getFilesDir().getAbsolutePath() + "/" + "watermark.png";
@@ -174,16 +174,16 @@ public class Activity_Spleshscreen extends BaseActivity {
                         } else {
                             // The dialog can't be dismissed by back or an outside touch; the
                             // refresh card is the only way out.
-                            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_no_internet, null));
-                            builder.params.cancelable = false;
-                            CustomDialog localAlertDialog = builder.create();
+                            builder.setCancelable(false);
+                            AlertDialog localAlertDialog = builder.create();
                             localAlertDialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
                             localAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             localAlertDialog.show();
                             ImageView nointernetimage = (ImageView) localAlertDialog.findViewById(R.id.lav_actionBar);
-                            d00 requestOptions = new d00().f(vt.a);
-                            ir.d(activity).b(activity).d(AnimatedImage.class).a(pr.m).E(R.drawable.nointernet).a(requestOptions).D(nointernetimage);
+                            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                            Glide.with(activity).asGif().load(R.drawable.nointernet).apply(requestOptions).into(nointernetimage);
                             TextView content = (TextView) localAlertDialog.findViewById(R.id.tvDescription);
                             CardView refresh = localAlertDialog.findViewById(R.id.btrefresh);
                             refresh.setOnClickListener(new RetryClickListener(localAlertDialog, true, activity));
@@ -253,6 +253,11 @@ public class Activity_Spleshscreen extends BaseActivity {
                             String platf_name = object.getString("platform_name");
                             String p_type = object.getString("platform_type");
                             AdItem adItem = new AdItem();
+                            adItem.id = id;
+                            adItem.appId = app_id;
+                            adItem.adsId = ads_id;
+                            adItem.platformName = platf_name;
+                            adItem.platformType = p_type;
 
                             // for Admob ids
                             if (platf_name.equals("Ad Mob")) {

@@ -27,8 +27,21 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
@@ -47,7 +60,7 @@ import java.util.Random;
  * Adapter for the saved-templates list. Every entry in items must be a FavouriteItem; its isAd
  * flag picks between a template row and a native ad row.
  */
-public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LyricalTemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Record which button led to the last interstitial or rewarded ad: 1 for the card, 0 for the
      * download button. They are static, so all adapter instances share them.
@@ -64,7 +77,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public FavouriteStore favouriteStore;
     public FavouriteItem selectedItem;
     public Dialog adLoadingDialog;
-    public AdManager adManager;
+    public com.google.android.gms.ads.InterstitialAd adManager;
     public InterstitialAd interstitialAd;
     public int adCount8 = 0;
     public int adCount7 = 0;
@@ -75,7 +88,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * first click. A failure while building the loading dialog is only logged; the show methods
      * check the dialog for null.
      */
-    public TemplateAdapter(Context context, ArrayList<Object> itemsList) {
+    public LyricalTemplateAdapter(Context context, ArrayList<Object> itemsList) {
         this.context = context;
         this.items = itemsList;
         favouriteStore = new FavouriteStore(context);
@@ -90,15 +103,15 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             LottieAnimationView lotti1 = adLoadingDialog.findViewById(R.id.lottianim);
             lotti1.setAnimation("adloading.json");
-            lotti1.e(true);
-            lotti1.f();
+            lotti1.loop(true);
+            lotti1.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The listener is attached after loadAd is called. Errors while attaching it are ignored.
         interstitialAd = new InterstitialAd(context,
-                AdIds.INTERSTITIAL_ID);
+                AdIds.fbInterstitialId);
         interstitialAd.loadAd();
 
         try {
@@ -108,10 +121,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // setupAds runs inside this try, so a failure there leaves the rewarded ad unloaded
         // without any report.
-        adManager = new AdManager(context);
+        adManager = new com.google.android.gms.ads.InterstitialAd(context);
         try {
-            adManager.setAdUnitId(AdIds.REWARDED_ID);
-            adManager.setListener(new TemplateRewardedListener(this));
+            adManager.setAdUnitId(AdIds.adMobInterstitialId);
+            adManager.setAdListener(new TemplateRewardedListener(this));
 
 
             setupAds();
@@ -168,20 +181,20 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             //To load thumbnail from url
             RequestOptions options =
-                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.img_placeholder);
-            GlideRequestBuilder<Drawable> aGlideRequest =
-                    Glide.with(context).load(item.thumbnailUrl);
-            aGlideRequest.setThumbnailMultiplier(0.09f);
-            GlideRequestBuilder optionsRequest = aGlideRequest.apply(options);
-            optionsRequest.setTransition(DrawableTransitionOptions.withCrossFade(300));
+                    new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_placeholder);
+            RequestBuilder<Drawable> aGlideRequest =
+                    Glide.with(context).load(item.thumbImage);
+            aGlideRequest.thumbnail(0.09f);
+            RequestBuilder optionsRequest = aGlideRequest.apply(options);
+            optionsRequest.transition(DrawableTransitionOptions.withCrossFade(300));
             optionsRequest.into(templateViewHolder.thumbnail);
 
             //*******************************Set item name********************************************
-            templateViewHolder.nameText.setText(item.name);
+            templateViewHolder.nameText.setText(item.videoName);
 
             //**************************Set view count and download count*****************************
-            templateViewHolder.viewCount.setText(formatCount(Double.parseDouble(item.viewCount)));
-            templateViewHolder.downloadCount.setText(formatCount(Double.parseDouble(item.downloadCount)));
+            templateViewHolder.viewCount.setText(formatCount(Double.parseDouble(item.views)));
+            templateViewHolder.downloadCount.setText(formatCount(Double.parseDouble(item.downloads)));
 
 
             // This overwrites the shared static path for every bound row, so it ends up holding
@@ -189,7 +202,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             StringBuilder stringBuilder1 = new StringBuilder();
             String folderPath1 =
                     Checks.getFolderPath(context, context.getString(R.string.Lythemefolder));
-            LyricalVideoApp.webmPath = StringHelper.buildPath(stringBuilder1.append(folderPath1), item.name, ".webm");
+            LyricalVideoApp.themeVideoPath = StringHelper.buildPath(stringBuilder1.append(folderPath1), item.videoName, ".webm");
 
 
             templateViewHolder.itemCard.setOnClickListener(new View.OnClickListener() {
@@ -207,34 +220,34 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (adCount7 == 0) {
                         if (adManager != null && adManager.isLoaded()) {
                             showRewardedAd(1);
-                            prefsHelper.saveInt("adcount7", ++adCount7);
+                            prefsHelper.putInt("adcount7", ++adCount7);
                         } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             showInterstitialAd(1);
-                            prefsHelper.saveInt("adcount7", ++adCount7);
+                            prefsHelper.putInt("adcount7", ++adCount7);
                         } else {
-                            prefsHelper.saveInt("adcount7", ++adCount7);
+                            prefsHelper.putInt("adcount7", ++adCount7);
                             openVideoPreview(templateViewHolder);
                             StartAppAd.showAd(context);
                         }
                     } else if (adCount7 == 3) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             showInterstitialAd(1);
-                            prefsHelper.saveInt("adcount7", -2);
+                            prefsHelper.putInt("adcount7", -2);
                         } else if (adManager != null && adManager.isLoaded()) {
                             showRewardedAd(1);
-                            prefsHelper.saveInt("adcount7", -2);
+                            prefsHelper.putInt("adcount7", -2);
                         } else {
-                            prefsHelper.saveInt("adcount7", -2);
+                            prefsHelper.putInt("adcount7", -2);
                             openVideoPreview(templateViewHolder);
                             StartAppAd.showAd(context);
                         }
                     } else {
-                        // The reset to 0 is overwritten at once by the save below, which stores
-                        // the stored value plus one.
+                        // After a reset to 0 the save below stores 1.
                         if (prefsHelper.preferences.getInt("adcount7", 0) > 3) {
-                            prefsHelper.saveInt("adcount7", 0);
+                            prefsHelper.putInt("adcount7", 0);
+                            adCount7 = 0;
                         }
-                        prefsHelper.saveInt("adcount7", ++adCount7);
+                        prefsHelper.putInt("adcount7", ++adCount7);
                         openVideoPreview(templateViewHolder);
                     }
                 }
@@ -249,31 +262,31 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     StringBuilder stringBuilder = new StringBuilder();
                     String folderPath1 =
                             Checks.getFolderPath(context, context.getString(R.string.Lythemefolder));
-                    LyricalVideoApp.webmPath = StringHelper.buildPath(stringBuilder.append(folderPath1), item.name, ".webm");
+                    LyricalVideoApp.themeVideoPath = StringHelper.buildPath(stringBuilder.append(folderPath1), item.videoName, ".webm");
 
 
-                    LyricalVideoApp.templateName = item.name;
+                    LyricalVideoApp.themeName = item.videoName;
                     // A duration that does not parse is logged. When that happens templateLevel is
                     // also left unchanged.
                     try {
-                        LyricalVideoApp.templateDuration = Integer.parseInt(item.duration);
-                        LyricalVideoApp.templateLevel = item.level;
+                        LyricalVideoApp.templateId = Integer.parseInt(item.themeNo);
+                        LyricalVideoApp.allowedRatios = item.themeFormat;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     StringBuilder stringBuilder1 = StringHelper.newPathBuilder(Checks.getFolderPath(context, context.getString(R.string.Lygradimgfolder)));
-                    stringBuilder1.append(item.name);
+                    stringBuilder1.append(item.videoName);
 
                     //To check is there any Image in Gradient Image Folder
-                    String path = StringHelper.buildPath(stringBuilder1, item.id, ".png");
+                    String path = StringHelper.buildPath(stringBuilder1, item.videoId, ".png");
 
                     // imagePath is the empty string when this template has no gradient image on
                     // disk.
                     if (new File(path).exists()) {
-                        LyricalVideoApp.imagePath = stringBuilder1.toString();
+                        LyricalVideoApp.gradientImagePath = stringBuilder1.toString();
                     } else {
-                        LyricalVideoApp.imagePath = "";
+                        LyricalVideoApp.gradientImagePath = "";
                     }
 
                     // Same counter cycle as adcount7. Unlike that one, when no ad is loaded at 0
@@ -283,10 +296,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (adCount8 == 0) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             showInterstitialAd(0);
-                            prefsHelper.saveInt("adcount8", ++adCount8);
+                            prefsHelper.putInt("adcount8", ++adCount8);
                         } else if (adManager != null && adManager.isLoaded()) {
                             showRewardedAd(0);
-                            prefsHelper.saveInt("adcount8", ++adCount8);
+                            prefsHelper.putInt("adcount8", ++adCount8);
                         } else {
                             openSelectImages(templateViewHolder);
                             StartAppAd.showAd(context);
@@ -294,19 +307,20 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else if (adCount8 == 3) {
                         if (adManager != null && adManager.isLoaded()) {
                             showRewardedAd(0);
-                            prefsHelper.saveInt("adcount8", -2);
+                            prefsHelper.putInt("adcount8", -2);
                         } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             showInterstitialAd(0);
-                            prefsHelper.saveInt("adcount8", -2);
+                            prefsHelper.putInt("adcount8", -2);
                         } else {
                             openSelectImages(templateViewHolder);
                             StartAppAd.showAd(context);
                         }
                     } else {
                         if (prefsHelper.preferences.getInt("adcount8", 0) > 3) {
-                            prefsHelper.saveInt("adcount8", 0);
+                            prefsHelper.putInt("adcount8", 0);
+                            adCount8 = 0;
                         }
-                        prefsHelper.saveInt("adcount8", ++adCount8);
+                        prefsHelper.putInt("adcount8", ++adCount8);
                         openSelectImages(templateViewHolder);
                     }
 
@@ -320,10 +334,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // favourite. position is the value captured when this row was bound.
                     if (items.size() != 0) {
                         String finalPathvideo = Checks.getFolderPath(context, context.getString(R.string.Lythemefolder));
-                        String currentFileNameVideo = item.name;
+                        String currentFileNameVideo = item.videoName;
 
                         String imagesPath = Checks.getFolderPath(context, context.getString(R.string.Lygradimgfolder));
-                        String imagesNewName = item.name + item.id + ".png";
+                        String imagesNewName = item.videoName + item.videoId + ".png";
 
 
                         // Delete Video
@@ -342,20 +356,20 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         deleteFile(imageDeletePath);
 
                         // Remove the template row from the database
-                        String videoId = item.id;
+                        String videoId = item.videoId;
                         // The handle is stored in favouriteStore.database and closed before
                         // deleteFavourite runs.
-                        SQLiteDatabase database = favouriteStore.database = favouriteStore.dbHelper.getWritableDatabase();
+                        SQLiteDatabase database = favouriteStore.database = favouriteStore.helper.getWritableDatabase();
                         String tableName = TemplateDbHelper.tableName;
                         String videoIdColumn = TemplateDbHelper.videoIdColumn;
                         database.delete("tablemytemplate", "vidid= ?", new String[]{videoId});
                         favouriteStore.database.close();
-                        favouriteStore.deleteFavourite(item.id);
+                        favouriteStore.deleteFavourite(item.videoId);
 
                         items.remove(position);
                         // Rebinds every row, so the positions captured by the other rows'
                         // listeners are refreshed.
-                        mObservable.notifyChanged();
+                        notifyDataSetChanged();
 
                     }
                 }
@@ -386,7 +400,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 nativeAdViewHolder.fbAdmobContainer.setVisibility(View.GONE);
                 nativeAd = new NativeAd(context,
-                        AdIds.NATIVE_ID);
+                        AdIds.fbNativeId);
 
                 nativeAd.setAdListener(new TemplateNativeAdListener(this, nativeAdViewHolder));
                 nativeAd.loadAd();
@@ -415,9 +429,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void openVideoPreview(TemplateViewHolder templateViewHolder) {
         Intent intent = new Intent(context, Activity_VideoPreviewPlayer.class);
-        intent.putExtra("name", selectedItem.name);
-        intent.putExtra("videoUrl", selectedItem.videoUrl);
-        intent.putExtra("webmUrl", selectedItem.webmUrl);
+        intent.putExtra("name", selectedItem.videoName);
+        intent.putExtra("videoUrl", selectedItem.previewVideo);
+        intent.putExtra("webmUrl", selectedItem.gradVideo);
         context.startActivity(intent);
         try {
             Activity act = (Activity) templateViewHolder.itemView.getContext();
@@ -453,7 +467,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             final Context ctx = context;
 
-            final java.lang.String adUnitId = AdIds.GOOGLE_NATIVE_ID;
+            final java.lang.String adUnitId = AdIds.adMobNativeId;
             FutureUtils.checkNotNull(ctx, "context cannot be null");
             AdsClientRegistry registry = AdsClientRegistry.instance;
             AdsClientFactory clientFactory = registry.clientFactory;
@@ -465,9 +479,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             AdLoaderBuilderDelegate builderDelegate = (AdLoaderBuilderDelegate) new AdLoaderBuilderRequest(clientFactory, ctx, adUnitId, adapterCreator).create(ctx, false);
             try {
-                builderDelegate.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(new GoogleNativeAd.OnLoadedListener() {
+                builderDelegate.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void onLoaded(GoogleNativeAd googleNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd googleNativeAd) {
 
                         UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) ((LayoutInflater) context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
@@ -518,9 +532,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                             // Registered only after all asset views are set and filled.
                             nativeAdView.setNativeAd(googleNativeAd);
-                            AdVideoController videoController = googleNativeAd.getVideoController();
+                            VideoController videoController = googleNativeAd.getVideoController();
                             if (videoController.hasVideoContent()) {
-                                videoController.setVideoLifecycleCallbacks(new TemplateVideoCallbacks(TemplateAdapter.this));
+                                videoController.setVideoLifecycleCallbacks(new TemplateVideoCallbacks(LyricalTemplateAdapter.this));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -535,19 +549,19 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Checks.logError("Failed to add google native ad listener", e);
             }
             try {
-                NativeAdOptionsConfig.Builder nativeOptionsBuilder = new NativeAdOptionsConfig.Builder();
-                VideoOptionsConfig.Builder videoOptionsBuilder = new VideoOptionsConfig.Builder();
+                NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
                 // Video ads in this row start muted.
-                videoOptionsBuilder.startMuted = true;
-                nativeOptionsBuilder.videoOptions = videoOptionsBuilder.build();
-                NativeAdOptionsConfig nativeOptions = nativeOptionsBuilder.build();
+                videoOptionsBuilder.setStartMuted(true);
+                nativeOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+                NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
                 builderDelegate.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
             } catch (RemoteException e) {
                 Checks.logError("Failed to specify native ad options", e);
             }
 
             try {
-                final GoogleAdListener adListener = new GoogleAdListener() {
+                final AdListener adListener = new AdListener() {
                     // Load failures are ignored, so fbAdmobContainer stays visible but empty.
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
@@ -557,9 +571,9 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } catch (RemoteException e) {
                 Checks.logError("Failed to set AdListener.", e);
             }
-            GoogleAdLoader adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new GoogleAdLoader(ctx, builderDelegate.build());
+                adLoader = new AdLoader(ctx, builderDelegate.build());
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to build AdLoader.", e);
             }
@@ -718,7 +732,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         testList.clear();
         testList.addAll(testDeviceIds);
         FutureUtils.setRequestConfiguration
-                (new RequestConfiguration(-1, -1, null, testList, null));
+                (new RequestConfiguration.Builder().setTestDeviceIds(testList).build());
         AdRequest adRequest = new AdRequest.Builder().build();
         adManager.loadAd(adRequest);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The application's ad manager slot; nothing assigns it. */
+public class AppAdManager {
+}

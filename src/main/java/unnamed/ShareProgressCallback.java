@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Progress of a share download in VideoListAdapter2: the row's share ring and percent text follow it. */
+public class ShareProgressCallback implements DownloadProgressListener {
+    public final VideoListAdapter2 adapter;
+    public final VideoListAdapter2.VideoHolder holder;
+
+    public ShareProgressCallback(VideoListAdapter2 adapter, VideoListAdapter2.VideoHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onProgress(long downloadedBytes, long totalBytes) {
+        int percent = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
+        holder.sharePercent.setProgress(percent);
+        holder.sharePercentText.setText(percent + "%");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Outlined string building: appends in place and returns the whole text. */
+public class StringHelper {
+    public static String buildPath(StringBuilder sb, String a, String b) { return sb.append(a).append(b).toString(); }
+    public static StringBuilder newPathBuilder(String start) { return new StringBuilder().append(start); }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
+import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.R;
+
+/**
+ * End of a theme download: the row shows the apply icon and the like button, the theme is saved in
+ * tablemytemplate (My Templates), and the host opens image selection for it.
+ */
+public class ThemeDownloadListener implements DownloadListener {
+    public final VideoListAdapter adapter;
+    public final VideoListAdapter.VideoViewHolder holder;
+    public final SearchResponse.VideoItem video;
+
+    public ThemeDownloadListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder holder, SearchResponse.VideoItem video) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.video = video;
+    }
+
+    @Override
+    public void onDownloadComplete() {
+        holder.progressLayout.setVisibility(View.GONE);
+        holder.downloadButton.setVisibility(View.VISIBLE);
+        holder.downloadButton.setImageResource(R.drawable.btn_applyimg);
+        holder.likeButton.setVisibility(View.VISIBLE);
+
+        ContentValues values = new ContentValues();
+        values.put("vidid", video.videoId);
+        values.put("catid", video.categoryId);
+        values.put("views", video.views);
+        values.put("downloades", video.downloads);
+        values.put("sharenum", video.shares);
+        values.put("themeno", video.themeNo);
+        values.put("themeformate", video.themeFormat);
+        values.put("createat", video.createdAt);
+        values.put("vidname", video.videoName);
+        values.put("thumbimage", video.thumbImage);
+        values.put("previewvideo", video.previewVideo);
+        values.put("gradimage", video.gradImage);
+        values.put("gradvideo", video.gradVideo);
+        values.put("isvideoliked", Integer.valueOf(0));
+        try {
+            SQLiteDatabase database = adapter.favouriteStore.helper.getWritableDatabase();
+            database.delete("tablemytemplate", "vidid= ?", new String[]{video.videoId});
+            database.insert("tablemytemplate", null, values);
+            database.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Rows bound meanwhile overwrite the shared theme path, so it is set again for this theme.
+        LyricalVideoApp.themeVideoPath = Checks.getFolderPath(adapter.context, adapter.context.getString(R.string.Lythemefolder)) + video.videoName + ".webm";
+        adapter.listener.onVideoOpen(video);
+    }
+
+    @Override
+    public void onError(String message) {
+        holder.progressLayout.setVisibility(View.GONE);
+        holder.downloadButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the Facebook Audience Network SDK (the served 5.8.0 cannot run under Robolectric: its ads never call back): any ad.
+package com.facebook.ads;
+
+public interface Ad {
+}

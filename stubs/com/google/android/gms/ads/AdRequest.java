@@ -1,0 +1,15 @@
+// Plain stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest (not served): an ad request, built empty.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for an internal of Google Mobile Ads (not served) that the app's inlined AdLoader.Builder code names UnifiedNativeAdListenerWrapper: the binder wrapper around a native-ad loaded listener.
+
+package unnamed;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class UnifiedNativeAdListenerWrapper {
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+    public UnifiedNativeAdListenerWrapper(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}
