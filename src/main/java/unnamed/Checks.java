@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -42,4 +44,12 @@ public class Checks {
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    // Called by the decompiled library internals only.
+    public static void checkNotNull(Object value, String message) {}
+    public static void check(Object value, String message) {}
+    public static void notNull(Object value, String message) {}
+    public static Object optionsFrom(ProviderModule module) { return null; }
+    public static void logMessage(String message) {}
+    public static void logRemoteCallError(String message, RemoteException error) {}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import android.os.RemoteException;
+
 import java.io.File;
 
 public class NetworkUtils {
@@ -18,4 +22,9 @@ public class NetworkUtils {
         }
         file.delete();
     }
+
+    // Called by the decompiled library internals only.
+    public static void logError(String message, RemoteException error) {}
+    public static void checkNotNull(Object reference, String message) {}
+    public static <T> void ifPresent(AtomicReference<T> reference, RemoteConsumer<T> action) {}
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Memoizer.wrap. Each Set provider merges bindings from the parent component with bindings made
  * here.
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent6 extends ComponentBase {
     public final ParentComponent appComponent;
     /**
      * The same holder goes to itemBinding, lockedHookBinding and clockSinkBinding, so all three
@@ -121,7 +121,7 @@ public final class AppComponent extends ComponentBase {
     public Provider2<Host> hostProvider;
 
     // Wires every provider of this component, in dependency order.
-    public AppComponent(ParentComponent appComponent, ModuleArgs module, ProviderModule contextModule, DispatchModule dispatchModule, ComponentContext componentContext) {
+    public AppComponent6(ParentComponent appComponent, ModuleArgs module, ProviderModule contextModule, DispatchModule dispatchModule, ComponentContext componentContext) {
         // Factories receive field values when they are constructed. Every provider must therefore
         // be assigned before any line that reads it; a field read too early is passed as null.
         this.appComponent = appComponent;

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.List;
+
+public class AdData {
+    public List<AdGroup> groups;
+}

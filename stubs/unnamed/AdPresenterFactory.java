@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class AdPresenterFactory {
+    public static Object create(Object a, Provider2 b, Object c, Provider2 d, Provider2 e, Object f, Provider2 g, RootViewModule h, Object i, Object j, Object k) { return null; }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.Set;
+
+public class AppInfo {
+    public Theme options;
+    public Set<Binding<Task>> taskSet;
+}

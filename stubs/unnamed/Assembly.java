@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Assembly {
+    public Assembly(Inbox a, Broker b, Router c, HookRegistry d, Object e, SinkHub f, PluginHub g, SubscriberHub h, JobRunner i) {}
+}

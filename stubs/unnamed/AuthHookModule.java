@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class AuthHookModule implements Provider2 {
+    public AuthHookModule(Provider2 a) {}
+    public Broker get() { return null; }
+}

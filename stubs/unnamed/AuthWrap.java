@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class AuthWrap implements y54 {
+    public AuthWrap(Object a, Object b) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class BreadcrumbWriteTask {
+    public BreadcrumbWriteTask(ReportController a, long b, String c) {}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class CacheFuture {
+    public void addListener(CallbackRunner<Object> a, Executor b) {}
+}

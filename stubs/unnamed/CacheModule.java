@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class CacheModule implements Provider2 {
+    public CacheModule(Object a, Object b, Object c) {}
+    public Broker get() { return null; }
+}

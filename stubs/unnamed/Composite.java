@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Composite {
+    public Composite(Inbox a, Broker b, Router c, HookRegistry d, Object e, SinkHub f, PluginHub g, SubscriberHub h, JobRunner i) {}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Constants {
+    public static AdLoader2 DEFAULT_LOADER;
+    public static AdLoader2 defaultExecutor;
+    public static AdLoader2 defaultLoader;
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Controller {
+    public Controller(AdResponse a, AdGroup b, Settings c, Formatter d, Theme e, Interactor f, Scheduler g) {}
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class CoreComponent {
+    public Object clientConfigProvider;
+    public Provider2 executorProvider;
+    public Object apiClientProvider;
+    public Object requestConfigProvider;
+    public Object workerThreadProvider;
+    public Object versionProvider;
+    public Object networkConfigProvider;
+    public Object connectivityProvider;
+    public Object deviceInfoProvider;
+}

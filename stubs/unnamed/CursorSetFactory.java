@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class CursorSetFactory {
+    public CursorSetFactory(y54 a, y54 b, y54 c) {}
+}

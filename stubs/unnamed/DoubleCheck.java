@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class DoubleCheck {
+    public static Provider2 wrap(Object a) { return null; }
+    public static Provider2 provider(Object a) { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class EventFactory implements Provider2 {
+    public EventFactory(Object a, Object b) {}
+    public Broker get() { return null; }
+}

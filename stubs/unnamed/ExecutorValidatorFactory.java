@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ExecutorValidatorFactory implements Provider2 {
+    public ExecutorValidatorFactory(ProviderModule a, Object b) {}
+    public Broker get() { return null; }
+}

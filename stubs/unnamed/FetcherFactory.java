@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class FetcherFactory implements Provider2 {
+    public FetcherFactory(ApiModule a) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class FilterModule implements Provider2 {
+    public FilterModule(ComponentModule a, Object b) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class FormatModule implements Provider2 {
+    public FormatModule(ModuleArgs a) {}
+    public Object get() { return null; }
+}

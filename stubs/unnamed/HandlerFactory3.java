@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class HandlerFactory3 implements Provider2 {
+    public HandlerFactory3(Provider2 a, Provider2 b) {}
+    public Broker get() { return null; }
+}

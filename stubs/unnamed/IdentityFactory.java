@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class IdentityFactory implements Provider2 {
+    public IdentityFactory(ProviderModule a) {}
+    public Object get() { return null; }
+}

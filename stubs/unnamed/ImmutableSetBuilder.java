@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.Set;
+
+public class ImmutableSetBuilder {
+    public void addAll(Set<Binding<ChangeListener>> a) {}
+    public void add(Binding a) {}
+    public ImmutableSet build() { return null; }
+}

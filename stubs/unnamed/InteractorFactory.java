@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class InteractorFactory implements y54 {
+    public InteractorFactory(Object a, Object b, Object c) {}
+    public AuthState get() { return null; }
+}

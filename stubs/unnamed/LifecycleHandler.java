@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public interface LifecycleHandler {
+    void onStart();
+    void onPause();
+    void onResume();
+    void onDestroy();
+}

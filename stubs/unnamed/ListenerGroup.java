@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.Set;
+
+public class ListenerGroup<T> {
+    public ListenerGroup(Set<Binding<T>> a) {}
+    public void notifyListeners(ListenerCall<T> a) {}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class LiteMessage {
+    public static class Operation {
+        public static LiteMessage.Operation[] allValues() { return null; }
+    }
+}

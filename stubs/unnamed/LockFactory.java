@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class LockFactory implements y54 {
+    public LockFactory(y54 a, y54 b) {}
+    public AuthState get() { return null; }
+}

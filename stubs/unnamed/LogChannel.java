@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.RemoteException;
+
+public class LogChannel {
+    public void log(String a) {}
+    public void logWithCause(String a, RemoteException b) {}
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.content.Context;
+
+public class MeasurementInit {
+    public static void init(Context a) {}
+    public static Object MEASUREMENT_ENABLED;
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class MeasurementOwner {
+    public void removeItem(MeasurementItem a) {}
+    public void update(long a, boolean b) {}
+    public static void dispatch(MeasurementOwner a, MeasurementItem b, int c, long d, boolean e, boolean f) {}
+    public Measurement measurement;
+}

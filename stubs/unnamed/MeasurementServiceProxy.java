@@ -1,0 +1,11 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.IBinder;
+
+public class MeasurementServiceProxy implements MeasurementServiceInterface {
+    public MeasurementServiceProxy(IBinder a) {}
+    public IBinder asBinder() { return null; }
+    public void sendNamedEvent(EventParams a, String b, Object c) {}
+    public void sendEvent(EventParams a, ResultCallback2 b) {}
+}

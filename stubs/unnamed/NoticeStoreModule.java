@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class NoticeStoreModule implements y54 {
+    public NoticeStoreModule(Provider2 a, y54 b, Object c, y54 d, Object e) {}
+    public AuthState get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ObserverBinder implements Provider2 {
+    public ObserverBinder(Provider2 a) {}
+    public Broker get() { return null; }
+}

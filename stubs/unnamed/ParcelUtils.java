@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+
+public class ParcelUtils {
+    public static void writeParcelable(Parcel a, Intent b) {}
+}

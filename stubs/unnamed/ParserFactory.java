@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ParserFactory {
+    public ParserFactory(Provider2 a, Provider2 b, Provider2 c, Provider2 d, Provider2 e, Object f, Provider2 g, Object h, Object i) {}
+}

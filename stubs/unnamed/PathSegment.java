@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class PathSegment {
+    public Object type;
+    public float[] points;
+}

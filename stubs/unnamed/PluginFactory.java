@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class PluginFactory implements Provider2 {
+    public PluginFactory(ApiModule a, Provider2 b, Object c) {}
+    public Broker get() { return null; }
+}

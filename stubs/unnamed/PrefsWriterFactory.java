@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class PrefsWriterFactory implements Provider2 {
+    public PrefsWriterFactory(ApiModule a) {}
+    public Broker get() { return null; }
+}

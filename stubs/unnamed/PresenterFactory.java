@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class PresenterFactory {
+    public PresenterFactory(Provider2 a, Provider2 b) {}
+    public PresenterFactory(y54 a, Object b, Object c, y54 d) {}
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.RemoteException;
+
+public class RemoteListener {
+    public void onEvent(AdEvent a) throws RemoteException {}
+    public void onRequest(RemoteRequest a) throws RemoteException {}
+    public void onResult(Object a) throws RemoteException {}
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.RemoteException;
+
+public class RemoteService {
+    public void send(Object a) {}
+    public void invokeCallback(Object a) throws RemoteException {}
+}

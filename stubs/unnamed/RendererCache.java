@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class RendererCache {
+    public Provider2 keys;
+    public Executor executor;
+    public Cache cache;
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ReportModule2 {
+    public ReportModule2(Provider2 a, Provider2 b, Provider2 c) {}
+}

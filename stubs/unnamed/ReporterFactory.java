@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ReporterFactory implements Provider2 {
+    public ReporterFactory(Provider2 a) {}
+    public ReporterFactory(ApiModule a, Provider2 b) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class RepositoryFactory {
+    public RepositoryFactory(Object a, y54 b, y54 c, Object d) {}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class RepositorySubscribers implements Provider2 {
+    public RepositorySubscribers(ProviderModule a, Provider2 b) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Request {
+    public TrackSink createTrack(Object a, int b) { return null; }
+    public SampleOutput track(Object a, int b) { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class RequestInfoProvider implements Provider2 {
+    public RequestInfoProvider(ModuleArgs a) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SampleOutput {
+    public void sampleData(Message a, int b) {}
+    public void sampleMetadata(long a, int b, int c, int d, Object e) {}
+    public void format(Object a) {}
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SdkEventSetFactory {
+    public SdkEventSetFactory(Provider2 a, Provider2 b, Provider2 c) {}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ServiceConnectionHandle {
+    public RemoteService remoteService;
+    public Remote remote;
+}

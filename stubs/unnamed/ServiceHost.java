@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ServiceHost {
+    public void connect() {}
+    public ServiceClient getClient() { return null; }
+}

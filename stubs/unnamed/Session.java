@@ -1,0 +1,9 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class Session {
+    public long getTimestampOffset() { return 0; }
+    public long lastSampleTimestamp;
+    public long timestampOffset;
+    public long firstSampleTimestamp;
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SessionFactory {
+    public SessionFactory(Object a) {}
+    public SessionFactory(Provider2 a, Provider2 b, Provider2 c) {}
+}

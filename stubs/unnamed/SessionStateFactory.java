@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SessionStateFactory implements y54 {
+    public SessionStateFactory(Object a) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SetBuilders {
+    public static SetBuilder newBuilder(int a, int b) { return null; }
+    public static SetBuilder builder(int a, int b) { return null; }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import java.util.List;
+
+public class SetFactoryBuilder {
+    public List collectionProviders;
+    public List individualProviders;
+    public Provider2 build() { return null; }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SettingsFactory {
+    public SettingsFactory(Object a) {}
+    public SettingsFactory(Provider2 a, Provider2 b, Provider2 c) {}
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class StateModule {
+    public StateModule(LockHolder a, y54 b) {}
+    public StateModule(Provider2 a, Provider2 b, Object c, Provider2 d) {}
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class StreamReader {
+    public static class IdGenerator {
+        public void generateNewId2() {}
+        public Object getNumericId() { return null; }
+        public String getId() { return null; }
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class SubscriberBindingFactory {
+    public SubscriberBindingFactory(Provider2 a, Provider2 b) {}
+}

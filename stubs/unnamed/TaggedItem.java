@@ -1,0 +1,10 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.Parcel;
+
+public class TaggedItem {
+    public TaggedItem(String a) {}
+    public String key;
+    public void writeToParcel(Parcel a, int b) {}
+}

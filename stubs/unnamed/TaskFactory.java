@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class TaskFactory implements Provider2 {
+    public TaskFactory(Object a, Provider2 b) {}
+    public static Object create(Object a, IdentityModule b, Provider2 c, Object d, Object e) { return null; }
+    public Broker get() { return null; }
+}

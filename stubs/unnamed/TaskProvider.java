@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class TaskProvider {
+    public static Provider2<Binding<Task>> create(ProviderModule a, Provider2 b, Object c, Provider2 d, Object e) { return null; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public interface TimeSource {
+    long elapsedRealtime();
+    long currentTimeMillis();
+    long nanoTime();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class ValidatorFactory implements Provider2 {
+    public ValidatorFactory(Object a) {}
+    public Broker get() { return null; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.os.IBinder;
+
+public class WrappedObjectStub {
+    public static WrappedObject asInterface(IBinder a) { return null; }
+}

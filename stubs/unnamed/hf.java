@@ -1,0 +1,11 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class hf extends AnimatorListenerAdapter {
+    public hf(lf a, RecyclerView.ViewHolder b, View c, ViewPropertyAnimator d) {}
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library-internal type, so the decompiled internals compile.
+package unnamed;
+
+public class v54 {
+    public static w54 a(int a, int b) { return null; }
+}
