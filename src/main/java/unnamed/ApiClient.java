@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,7 +21,10 @@ public class ApiClient {
     public static synchronized Retrofit getClient() {
         if (retrofit == null || !serverUrl().equals(baseUrl)) {
             baseUrl = serverUrl();
-            retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+            // Callbacks run on the main thread, where they update the screens.
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(mainHandler::post).build();
         }
         return retrofit;
     }

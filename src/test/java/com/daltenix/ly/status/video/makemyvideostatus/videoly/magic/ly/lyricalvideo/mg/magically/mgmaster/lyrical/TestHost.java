@@ -114,6 +114,9 @@ public final class TestHost {
             decor.layout(0, 0, w, h);
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // The first draw starts image fade-ins; the second shows them done.
+        decor.draw(new Canvas(bitmap));
+        idle(400);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + name + ".png");
         out.getParentFile().mkdirs();

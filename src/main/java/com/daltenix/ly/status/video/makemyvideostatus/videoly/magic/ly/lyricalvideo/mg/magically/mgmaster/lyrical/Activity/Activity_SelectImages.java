@@ -200,6 +200,7 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
 
                             // cycle through the selected images until gen_pic paths are collected
                             int count = -1;
+                            imagePaths.clear();
                             // Paths wrap round the selection until there are gen_pic of them. With
                             // 3 images the indices are 0,1,2,0,1,2,0,1,2,0.
                             for (int j = 0; j < gen_pic; j++) {
