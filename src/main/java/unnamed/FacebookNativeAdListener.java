@@ -44,24 +44,30 @@ public class FacebookNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // The loaded ad is the one this listener was set on, not the adapter's latest nativeAd.
-        NativeAd nativeAd = (NativeAd) ad;
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.ad_unit, new LinearLayout(context), false);
+        LinearLayout adView = fill(context, (NativeAd) ad, nativeAdContainer);
         if (templateAdapter != null) {
             templateAdapter.adContainer = adView;
         } else {
             templateAdapter2.adContainer = adView;
         }
-        nativeAdContainer.removeAllViews();
-        nativeAdContainer.addView(adView);
-        nativeAdContainer.setVisibility(View.VISIBLE);
+    }
+
+    /** Fills ad_unit from the loaded ad, shows it in the row's container and returns it. */
+    public static LinearLayout fill(Context context, NativeAd nativeAd, LinearLayout container) {
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.ad_unit, new LinearLayout(context), false);
+        container.removeAllViews();
+        container.addView(adView);
+        container.setVisibility(View.VISIBLE);
 
         ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
@@ -70,6 +76,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        return adView;
     }
 
     @Override

@@ -12,12 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -64,21 +58,10 @@ import unnamed.VideoListFragment;
 
 /** Issue 4, lyrical mode: home list, row actions, drawer, My Templates, Favourites, ad counters, update check, Back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LyricalVideosTest.ScannerThatAnswers.class)
+@Config(shadows = TestHost.ScannerThatAnswers.class)
 public class LyricalVideosTest {
     private StubServer server;
     private Activity_LyricalVideos activity;
-
-    /** The media scanner answers each scan with the scanned path, as the device's scanner does (Robolectric's never answers). */
-    @Implements(MediaScannerConnection.class)
-    public static class ScannerThatAnswers {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] types, final MediaScannerConnection.OnScanCompletedListener listener) {
-            for (final String path : paths) {
-                new Handler(Looper.getMainLooper()).post(() -> listener.onScanCompleted(path, Uri.fromFile(new File(path))));
-            }
-        }
-    }
 
     @Before
     public void setUp() {

@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.util.List;
@@ -43,17 +39,8 @@ import unnamed.*;
 /** Particle mode: its home, row actions, drawer, My Templates, Favourites, ad counters and Back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ParticleVideosTest.ScannerShadow.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = TestHost.ScannerThatAnswers.class)
 public class ParticleVideosTest {
-    /** The media scanner's part: it reports each file as scanned. */
-    @Implements(MediaScannerConnection.class)
-    public static class ScannerShadow {
-        @Implementation
-        protected static void scanFile(Context c, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener l) {
-            for (String p : paths) l.onScanCompleted(p, Uri.fromFile(new File(p)));
-        }
-    }
-
     private StubServer server;
     private Activity_ParticleVideos activity;
 

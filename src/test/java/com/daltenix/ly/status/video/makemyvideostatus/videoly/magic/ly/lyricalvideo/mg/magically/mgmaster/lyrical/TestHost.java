@@ -3,10 +3,14 @@ package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalv
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
@@ -131,6 +137,17 @@ public final class TestHost {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The media scanner answers each scan with the scanned path, as the device's scanner does (Robolectric's never answers). */
+    @Implements(MediaScannerConnection.class)
+    public static class ScannerThatAnswers {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, final MediaScannerConnection.OnScanCompletedListener listener) {
+            for (final String path : paths) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onScanCompleted(path, Uri.fromFile(new File(path))));
+            }
         }
     }
 }
