@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_Mainscreen;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_Spleshscreen;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,6 +44,12 @@ public class AppStart {
             String name = activity.getClass().getSimpleName();
             File png = TestHost.screenshot(activity, step + "-" + name);
             System.out.println("SCREEN " + name + " " + TestHost.texts(activity.getWindow().getDecorView()) + " -> " + png);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    View view = dialog.getWindow().getDecorView();
+                    System.out.println("DIALOG " + TestHost.texts(view) + " -> " + TestHost.screenshot(view, step + "-" + name + "-dialog"));
+                }
+            }
             screens.add(name);
             if (next != null && next.getComponent() == null) {
                 System.out.println("INTENT " + next);

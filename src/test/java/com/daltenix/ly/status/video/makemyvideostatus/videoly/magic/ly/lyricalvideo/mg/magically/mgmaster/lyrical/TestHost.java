@@ -111,7 +111,11 @@ public final class TestHost {
 
     /** Draws the activity's window into target/screens/name.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's view into target/screens/name.png. */
+    public static File screenshot(View decor, String name) throws Exception {
         int w = decor.getWidth(), h = decor.getHeight();
         if (w == 0 || h == 0) {
             w = 720;
