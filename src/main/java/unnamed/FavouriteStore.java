@@ -85,6 +85,7 @@ public class FavouriteStore {
                        arrayList.add(sugarTemplateItem);
                    }
                }
+               rawQuery.close();
                this.database.close();
            } catch (Exception exception) {
                exception.printStackTrace();

@@ -110,8 +110,8 @@ public class ThemesFragment extends Fragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh just stops the indicator; it does not reload any data.
-                swipeRefresh.setRefreshing(false);
+                // Pull-to-refresh reloads the categories and the themes.
+                loadCategories(true);
             }
         });
 

@@ -138,9 +138,9 @@ public class ParticleVideosTest {
         TestHost.idle(1000);
         assertEquals(0, home.videoRecycler.computeVerticalScrollOffset());
 
-        // Pull to refresh only stops the indicator.
+        // Pull to refresh asks for the categories again and reloads the list.
+        int asked = server.received("particle/categories").size();
         SwipeRefreshLayout swipe = home.swipeRefresh;
-        swipe.setRefreshing(true);
         try {
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -148,7 +148,8 @@ public class ParticleVideosTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        assertFalse(swipe.isRefreshing());
+        waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(asked + 1, server.received("particle/categories").size());
 
         // Home again: the intro does not come back.
         activity.drawerList.performItemClick(null, 0, 0);
