@@ -1,7 +1,7 @@
 // Stand-in for the permission library behind PermissionHelper.request (a Permissions.check-style helper), under
 // the names the app uses. A working replacement: asks Android for the permissions and calls the callback.
-// Already granted: onGranted at once. Otherwise a headless fragment added to the activity (androidx for a
-// FragmentActivity, the platform one for a plain Activity) requests them and hears Android's answer in
+// Already granted: onGranted at once. Otherwise a headless fragment added to the FragmentActivity requests them
+// and hears Android's answer in
 // onRequestPermissionsResult; it also checks again each time it resumes (back from the system dialog or from
 // settings, or after a test granted them), so a grant made outside the request reaches onGranted too.
 package unnamed;
@@ -33,15 +33,9 @@ public class PermissionHelper {
             return;
         }
         Request request = new Request(permissions, callback);
-        if (activity instanceof FragmentActivity) {
-            SupportRequestFragment fragment = new SupportRequestFragment();
-            fragment.request = request;
-            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
-        } else {
-            PlatformRequestFragment fragment = new PlatformRequestFragment();
-            fragment.request = request;
-            activity.getFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-        }
+        SupportRequestFragment fragment = new SupportRequestFragment();
+        fragment.request = request;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
     }
 
     static List<String> denied(Context context, String[] permissions) {
@@ -110,40 +104,6 @@ public class PermissionHelper {
             if (request != null && request.check(requireContext(), fromAndroid)) {
                 request = null;
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
-        }
-    }
-
-    @SuppressWarnings("deprecation")
-    public static class PlatformRequestFragment extends android.app.Fragment {
-        Request request;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (request == null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            setRetainInstance(true);
-            requestPermissions(request.permissions, REQUEST_CODE);
-        }
-
-        @Override
-        public void onResume() {
-            super.onResume();
-            answer(false);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode == REQUEST_CODE) answer(true);
-        }
-
-        private void answer(boolean fromAndroid) {
-            if (request != null && request.check(getActivity(), fromAndroid)) {
-                request = null;
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
         }
     }

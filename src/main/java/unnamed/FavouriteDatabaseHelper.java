@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -36,6 +37,29 @@ public class FavouriteDatabaseHelper extends SQLiteOpenHelper {
         return " (" + VID_ID + " TEXT, " + CAT_ID + " TEXT, " + VIEWS + " TEXT, " + DOWNLOADS + " TEXT, " + SHARE_NUM + " TEXT, "
                 + THEME_NO + " TEXT, " + THEME_FORMAT + " TEXT, " + CREATE_AT + " TEXT, " + VID_NAME + " TEXT, " + THUMB_IMAGE + " TEXT, "
                 + PREVIEW_VIDEO + " TEXT, " + GRAD_IMAGE + " TEXT, " + GRAD_VIDEO + " TEXT, " + IS_LIKED + " INTEGER)";
+    }
+
+    /** Saves a downloaded theme into tablemytemplate of this database, replacing an earlier row of it. */
+    public static void saveTemplate(SQLiteOpenHelper helper, FavouriteItem item) {
+        ContentValues values = new ContentValues();
+        values.put(VID_ID, item.videoId);
+        values.put(CAT_ID, item.categoryId);
+        values.put(VIEWS, item.views);
+        values.put(DOWNLOADS, item.downloads);
+        values.put(SHARE_NUM, item.shares);
+        values.put(THEME_NO, item.themeNo);
+        values.put(THEME_FORMAT, item.themeFormat);
+        values.put(CREATE_AT, item.createdAt);
+        values.put(VID_NAME, item.videoName);
+        values.put(THUMB_IMAGE, item.thumbImage);
+        values.put(PREVIEW_VIDEO, item.previewVideo);
+        values.put(GRAD_IMAGE, item.gradImage);
+        values.put(GRAD_VIDEO, item.gradVideo);
+        values.put(IS_LIKED, 0);
+        SQLiteDatabase database = helper.getWritableDatabase();
+        database.delete(MY_TEMPLATE_TABLE, VID_ID + "= ?", new String[]{item.videoId});
+        database.insert(MY_TEMPLATE_TABLE, null, values);
+        database.close();
     }
 
     @Override

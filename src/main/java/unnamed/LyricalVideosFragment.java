@@ -13,6 +13,8 @@ import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvi
 
 /** Activity_MyVideos' page of the saved lyrical videos (the Lysavefolder folder). */
 public class LyricalVideosFragment extends Fragment {
+    /** The string naming this page's save folder. */
+    protected int saveFolder = R.string.Lysavefolder;
     public RecyclerView recyclerView;
     public View emptyView;
     public SavedVideosAdapter adapter;
@@ -31,7 +33,7 @@ public class LyricalVideosFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Listed again on each resume, so a video saved or deleted meanwhile shows.
-        adapter = new SavedVideosAdapter(requireActivity(), SavedVideosAdapter.listVideos(Checks.getSaveFolder(getString(R.string.Lysavefolder))), emptyView);
+        adapter = new SavedVideosAdapter(requireActivity(), SavedVideosAdapter.listVideos(Checks.getSaveFolder(getString(saveFolder))), emptyView);
         recyclerView.setAdapter(adapter);
     }
 }

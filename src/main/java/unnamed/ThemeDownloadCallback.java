@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ContentValues;
 import android.util.Log;
 import android.view.View;
 
@@ -30,25 +29,8 @@ public class ThemeDownloadCallback implements DownloadListener {
         holder.downloadButton.setImageResource(R.drawable.btn_applyimg);
         holder.likeButton.setVisibility(View.VISIBLE);
 
-        TemplateDbHelper dbHelper = adapter.favouriteDatabase;
         try {
-            dbHelper.database = dbHelper.helper.getWritableDatabase();
-            ContentValues values = new ContentValues();
-            values.put("vidid", item.videoId);
-            values.put("catid", item.categoryId);
-            values.put("views", item.views);
-            values.put("downloades", item.downloads);
-            values.put("sharenum", item.shares);
-            values.put("themeno", item.themeNo);
-            values.put("themeformate", item.themeFormat);
-            values.put("createat", item.createdAt);
-            values.put("vidname", item.videoName);
-            values.put("thumbimage", item.thumbImage);
-            values.put("previewvideo", item.previewVideo);
-            values.put("gradimage", item.gradImage);
-            values.put("gradvideo", item.gradVideo);
-            dbHelper.database.insert("tablemytemplate", null, values);
-            dbHelper.database.close();
+            FavouriteDatabaseHelper.saveTemplate(adapter.favouriteDatabase.helper, item);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.LyricalVideoApp;
@@ -29,26 +27,8 @@ public class ThemeDownloadListener implements DownloadListener {
         holder.downloadButton.setImageResource(R.drawable.btn_applyimg);
         holder.likeButton.setVisibility(View.VISIBLE);
 
-        ContentValues values = new ContentValues();
-        values.put("vidid", video.videoId);
-        values.put("catid", video.categoryId);
-        values.put("views", video.views);
-        values.put("downloades", video.downloads);
-        values.put("sharenum", video.shares);
-        values.put("themeno", video.themeNo);
-        values.put("themeformate", video.themeFormat);
-        values.put("createat", video.createdAt);
-        values.put("vidname", video.videoName);
-        values.put("thumbimage", video.thumbImage);
-        values.put("previewvideo", video.previewVideo);
-        values.put("gradimage", video.gradImage);
-        values.put("gradvideo", video.gradVideo);
-        values.put("isvideoliked", Integer.valueOf(0));
         try {
-            SQLiteDatabase database = adapter.favouriteStore.helper.getWritableDatabase();
-            database.delete("tablemytemplate", "vidid= ?", new String[]{video.videoId});
-            database.insert("tablemytemplate", null, values);
-            database.close();
+            FavouriteDatabaseHelper.saveTemplate(adapter.favouriteStore.helper, video);
         } catch (Exception e) {
             e.printStackTrace();
         }
