@@ -374,6 +374,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 
@@ -436,6 +437,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 
@@ -477,6 +479,7 @@ public class ThemesFragment extends Fragment {
                     loadThemes(false);
 
                 } catch (Exception e) {
+                    swipeRefresh.setRefreshing(false);
                     e.printStackTrace();
                     noVideoLayout.setVisibility(View.VISIBLE);
                 }
@@ -487,6 +490,7 @@ public class ThemesFragment extends Fragment {
             @Override
             public void onFailure(Call<CategoriesResponse> call, Throwable th) {
 
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 

@@ -412,8 +412,8 @@ public class ThemesFragment2 extends Fragment {
 
         @Override
         public void animateButton(ImageView imgplay) {
-            // The intro is shown until either callback stores "introshown"; a dismissal through
-            // either path counts as seen.
+            // The intro is shown once: "introshown" is stored as it is shown, as each bind of the
+            // first row calls this again.
             boolean seenIntro = prefs.preferences.getBoolean("introshown", false);
             if (!seenIntro) {
                 Typeface typeface = ResourcesCompat.getFont(context, R.font.theme_semibold);
@@ -434,6 +434,7 @@ public class ThemesFragment2 extends Fragment {
                 target.tintTarget(true);
                 target.transparentTarget(true);
                 target.targetRadius(50);
+                prefs.putBoolean("introshown", true);
                 TapTargetView.showFor(activity, target, new TapTargetView.Listener() {
                     @Override
                     public void onTargetClick(TapTargetView view) {
@@ -521,6 +522,7 @@ public class ThemesFragment2 extends Fragment {
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable error) {
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -553,6 +555,7 @@ public class ThemesFragment2 extends Fragment {
                     // leaves the theme list empty.
                     loadThemes(false);
                 } catch (Exception e) {
+                    swipeRefresh.setRefreshing(false);
                     e.printStackTrace();
                     noVideoLayout.setVisibility(View.VISIBLE);
                 }
@@ -560,6 +563,7 @@ public class ThemesFragment2 extends Fragment {
 
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable error) {
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -665,6 +669,7 @@ public class ThemesFragment2 extends Fragment {
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable error) {
+                swipeRefresh.setRefreshing(false);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_LyricalVideos;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_Mainscreen;
@@ -29,6 +28,8 @@ import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvi
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_Search;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_SelectImages;
 import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity.Activity_VideoPreviewPlayer;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -156,12 +156,6 @@ public class LyricalVideosTest {
         TestHost.idle(200);
     }
 
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-    }
-
     @Test
     public void homeListsThemesPerCategoryAndPullReloads() throws Exception {
         ThemesFragment2 home = home();
@@ -184,9 +178,18 @@ public class LyricalVideosTest {
         assertEquals("Moonlight Melody", ((VideoListAdapter.VideoViewHolder) row(home.videoRecycler, 1)).themeNameText.getText().toString());
 
         int asked = server.received("lyrical/categories").size();
-        pull(home.swipeRefresh);
+        TestHost.pull(home.swipeRefresh);
         waitFor("reloaded", () -> home.themeAdapter.getItemCount() == 7 && !home.swipeRefresh.isRefreshing());
         assertEquals(asked + 1, server.received("lyrical/categories").size());
+        // The first-run intro came once, for all the rebinds of the first row.
+        assertEquals(1, TestHost.count(activity.getWindow().getDecorView(), TapTargetView.class));
+
+        // A refresh with the server down shows the maintenance state and stops the spinner.
+        System.setProperty("lyrical.server", "http://127.0.0.1:9/");
+        TestHost.pull(home.swipeRefresh);
+        waitFor("spinner stopped", () -> !home.swipeRefresh.isRefreshing());
+        assertEquals(View.VISIBLE, home.noVideoLayout.getVisibility());
+        TestHost.server();
     }
 
     @Test
@@ -321,7 +324,7 @@ public class LyricalVideosTest {
         assertEquals(6, mine.adapter.getItemCount());
         assertTrue(((FavouriteItem) mine.adapter.items.get(4)).isAd);
         LyricalTemplateAdapter old = mine.adapter;
-        pull(mine.rootView.findViewById(R.id.swipeRefreshLayout));
+        TestHost.pull(mine.rootView.findViewById(R.id.swipeRefreshLayout));
         TestHost.idle(1700);
         assertTrue(mine.adapter != old && mine.adapter.getItemCount() == 6);
 

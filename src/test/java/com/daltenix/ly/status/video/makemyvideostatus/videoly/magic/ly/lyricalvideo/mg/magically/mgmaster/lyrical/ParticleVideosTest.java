@@ -11,7 +11,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,16 +96,8 @@ public class ParticleVideosTest {
         return DatabaseUtils.queryNumEntries(db, table, "vidid=?", new String[]{videoId});
     }
 
-    private static int count(View root, Class<?> type) {
-        int n = type.isInstance(root) ? 1 : 0;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            n += count(((ViewGroup) root).getChildAt(i), type);
-        }
-        return n;
-    }
-
     @Test
-    public void homeListsCategoriesAndThemesFiltersAndShowsTheIntroOnce() {
+    public void homeListsCategoriesAndThemesFiltersAndShowsTheIntroOnce() throws Exception {
         home();
         assertEquals(AppMode.SPECTRUM, LyricalVideoApp.appMode);
         ThemesFragment home = themes();
@@ -120,7 +111,7 @@ public class ParticleVideosTest {
         assertEquals(32, home.insertAdsFixed(many).size());
         List<String> texts = TestHost.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Neon") && texts.contains("Neon Spark") && texts.contains("1.8K"));
-        assertEquals(1, count(activity.getWindow().getDecorView(), TapTargetView.class));
+        assertEquals(1, TestHost.count(activity.getWindow().getDecorView(), TapTargetView.class));
         assertTrue(new PrefsHelper(activity).preferences.getBoolean("introshown", false));
 
         // "Nature" (id 26) keeps its three themes.
@@ -141,13 +132,7 @@ public class ParticleVideosTest {
         // Pull to refresh asks for the categories again and reloads the list.
         int asked = server.received("particle/categories").size();
         SwipeRefreshLayout swipe = home.swipeRefresh;
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestHost.pull(swipe);
         waitUntil(() -> !swipe.isRefreshing());
         assertEquals(asked + 1, server.received("particle/categories").size());
 
@@ -155,11 +140,11 @@ public class ParticleVideosTest {
         activity.drawerList.performItemClick(null, 0, 0);
         waitUntil(() -> themes() != null && themes().themeAdapter != null && themes() != home);
         TestHost.idle(300);
-        assertEquals(1, count(activity.getWindow().getDecorView(), TapTargetView.class));
+        assertEquals(1, TestHost.count(activity.getWindow().getDecorView(), TapTargetView.class));
     }
 
     @Test
-    public void offlineAndMaintenanceStatesThenRefreshLoads() {
+    public void offlineAndMaintenanceStatesThenRefreshLoads() throws Exception {
         TestHost.server();
         ConnectivityManager cm = (ConnectivityManager) LyricalVideoApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
@@ -178,6 +163,10 @@ public class ParticleVideosTest {
         ThemesFragment down = themes();
         waitUntil(() -> down.noVideoLayout.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.maintantitle), text(down.rootView, R.id.tvtitle));
+        // A pull that fails too stops its spinner.
+        TestHost.pull(down.swipeRefresh);
+        waitUntil(() -> !down.swipeRefresh.isRefreshing());
+        assertEquals(View.VISIBLE, down.noVideoLayout.getVisibility());
 
         TestHost.server();
         down.rootView.findViewById(R.id.btrefresh).performClick();

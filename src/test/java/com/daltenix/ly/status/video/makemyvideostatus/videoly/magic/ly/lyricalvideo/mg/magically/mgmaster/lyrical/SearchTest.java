@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -113,9 +114,13 @@ public class SearchTest {
 
     @Test
     public void noMatchOrFailedRequestShowsNoVideosFound() {
-        Activity_Search search = open(AppMode.LYRICAL, "zzz");
+        Activity_Search search = open(AppMode.LYRICAL, "love");
+        answered(search);
+        ((SearchView) search.findViewById(R.id.edsearchtxt)).setQuery("zzz", true);
         answered(search);
         assertEquals(View.VISIBLE, search.noDataLayout.getVisibility());
+        // The no-results state covers the earlier query's rows.
+        assertEquals(255, ((ColorDrawable) search.noDataLayout.getBackground()).getAlpha());
         assertEquals("No Videos Found !!", search.messageText.getText().toString());
         assertNotNull(((LottieAnimationView) search.findViewById(R.id.lottisearch)).getComposition());
 
