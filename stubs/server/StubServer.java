@@ -1,6 +1,7 @@
-// Local stand-in for the app's backends (ad config, content API, update check, privacy page, media files), following
-// /work/notes/API.md. JDK only (com.sun.net.httpserver). Data: stubs/server/data (catalogue.json, privacy.html, media/).
-// Tests: StubServer.start(0), baseUrl(), received(path), tokens(), stop(). Command line: java server.StubServer [port].
+// Local stand-in for the app's backends (ad config, content API, update check, privacy page, media files), answering
+// the calls that the app's own code makes. JDK only (com.sun.net.httpserver). Data: stubs/server/data (catalogue.json,
+// privacy.html, media/). Tests: StubServer.start(0), baseUrl(), received(path), tokens(), promos(), stop().
+// Command line: java server.StubServer [port].
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -98,6 +99,12 @@ public final class StubServer {
             List<Map<String, String>> l = received.get(trimSlash(path));
             return l == null ? Collections.<Map<String, String>>emptyList() : new ArrayList<>(l);
         }
+    }
+
+    /** The promos that ad config type 2 answers (none in the default data): a test adds its own and clears them. */
+    @SuppressWarnings("unchecked")
+    public List<Object> promos() {
+        return (List<Object>) map(catalogue.get("ads")).get("type2");
     }
 
     /** The device tokens registered through POST token, oldest first. */

@@ -83,6 +83,8 @@ public class MakeVideoTest {
         assertEquals(Jzvd.STATE_PLAYING, preview.videoPlayer.state);
         assertTrue(TestHost.texts(preview.getWindow().getDecorView()).contains("Love Rain"));
 
+        // An earlier theme's number, ratios and gradient (setUp) are not carried into the previewed one.
+        LyricalVideoApp.templateId = 12;
         LyricalVideoApp.themeVideoPath = null;
         preview.findViewById(R.id.btnusetemplate).performClick();
         Intent next = TestHost.waitForNext(preview, 10000);
@@ -90,6 +92,7 @@ public class MakeVideoTest {
         File theme = new File(LyricalVideoApp.themeVideoPath);
         assertEquals(new File(MEDIA + "ly101_theme.webm").length(), theme.length());
         assertTrue(theme.getPath().endsWith("Themes/Love Rain.webm"));
+        assertEquals("0/null/null", LyricalVideoApp.templateId + "/" + LyricalVideoApp.allowedRatios + "/" + LyricalVideoApp.gradientImagePath);
     }
 
     @Test

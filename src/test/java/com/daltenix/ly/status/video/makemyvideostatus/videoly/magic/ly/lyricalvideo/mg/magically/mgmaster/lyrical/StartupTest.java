@@ -94,10 +94,16 @@ public class StartupTest {
         StubServer server = TestHost.server();
         int asked = server.received("ads").size();
         AdIds.fbNativeId = AdIds.privacyPolicy = "earlier";
+        Map<String, Object> promo = new java.util.LinkedHashMap<>();
+        promo.put("image_path", "media/promo.png");
+        promo.put("description", "<b>Try our Photo Frames app</b>");
+        promo.put("link", "promo");
+        server.promos().add(promo);
         Activity splash = Robolectric.buildActivity(Activity_Spleshscreen.class).setup().get();
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
 
         Intent main = TestHost.waitForNext(splash, 8000);
+        server.promos().clear();
         assertEquals(Activity_Mainscreen.class.getName(), main.getComponent().getClassName());
         assertEquals(server.baseUrl() + "media/promo.png", main.getStringExtra("image"));
         assertEquals("<b>Try our Photo Frames app</b>", main.getStringExtra("desc"));

@@ -27,9 +27,9 @@ import unnamed.t30;
 import unnamed.x30;
 
 /**
- * Plays a theme's preview (extras "name", "videoUrl") in a loop. "Use Template" makes it the chosen theme,
- * fetching its webm (extra "webmUrl") into the mode's theme folder when it is not there yet, and goes on to
- * image selection.
+ * Plays a theme's preview (extras "name", "videoUrl") in a loop. "Use Template" makes it the chosen theme
+ * (with no theme number, ratios or gradient, so the photos go to Activity_VideoMaker), fetching its webm
+ * (extra "webmUrl") into the mode's theme folder when it is not there yet, and goes on to image selection.
  */
 public class Activity_VideoPreviewPlayer extends AppCompatActivity implements AGVideo.VideoListener {
     public String videoName, videoUrl, webmUrl;
@@ -86,6 +86,10 @@ public class Activity_VideoPreviewPlayer extends AppCompatActivity implements AG
     public void openSelection(String themePath) {
         LyricalVideoApp.themeName = videoName;
         LyricalVideoApp.themeVideoPath = themePath;
+        // The preview knows no theme number, ratios or gradient: none, so that no earlier theme's are used.
+        LyricalVideoApp.templateId = 0;
+        LyricalVideoApp.allowedRatios = null;
+        LyricalVideoApp.gradientImagePath = null;
         startActivity(new Intent(this, Activity_SelectImages.class));
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
     }
