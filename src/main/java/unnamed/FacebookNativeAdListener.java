@@ -30,21 +30,29 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public final LinearLayout nativeAdContainer;
 
     public FacebookNativeAdListener(TemplateAdapter adapter, TemplateAdapter.NativeAdViewHolder holder) {
+        this(adapter.context, holder.nativeAdContainer);
         this.templateAdapter = adapter;
-        this.context = adapter.context;
-        this.nativeAdContainer = holder.nativeAdContainer;
     }
 
     public FacebookNativeAdListener(TemplateAdapter2 adapter, TemplateAdapter2.NativeAdViewHolder holder) {
+        this(adapter.context, holder.nativeAdContainer);
         this.templateAdapter2 = adapter;
-        this.context = adapter.context;
-        this.nativeAdContainer = holder.nativeAdContainer;
+    }
+
+    /** For the listeners of the other adapters' ad rows, which keep the filled view through filled(). */
+    protected FacebookNativeAdListener(Context context, LinearLayout nativeAdContainer) {
+        this.context = context;
+        this.nativeAdContainer = nativeAdContainer;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // The loaded ad is the one this listener was set on, not the adapter's latest nativeAd.
-        LinearLayout adView = fill(context, (NativeAd) ad, nativeAdContainer);
+        filled(fill(context, (NativeAd) ad, nativeAdContainer));
+    }
+
+    /** Keeps the filled ad view as the adapter's adContainer. */
+    protected void filled(LinearLayout adView) {
         if (templateAdapter != null) {
             templateAdapter.adContainer = adView;
         } else {
