@@ -22,7 +22,7 @@ public final class ContextProvider implements Factory<Context> {
     }
 
     @Override
-    public final Object get() {
+    public final Context get() {
         return provideContext(this.contextProvider.get());
     }
 }

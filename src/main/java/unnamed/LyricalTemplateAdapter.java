@@ -702,7 +702,7 @@ public class LyricalTemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             format = new DecimalFormat("#,###.#");
             /*Order of magnitude of the count*/
-            maxLength = (int) StrictMath.log10(count);
+            maxLength = (int) StrictMath.log10(Math.max(count, 1));
             /*Scale the count down by whole groups of three digits*/
             String str = format.format(count / Math.pow(10, (maxLength / 3) * 3));
             /*Append the unit of that group (a space below one thousand)*/

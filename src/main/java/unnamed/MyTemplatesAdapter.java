@@ -341,9 +341,9 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final String formatCount(double count) {
         try {
             DecimalFormat format = new DecimalFormat("#,###.#");
-            // log10(0) is negative infinity, and values of 10^15 or more give power/3 above 4.
-            // Both index outside " KMBT" and end in the catch.
-            int power = (int) StrictMath.log10(count);
+            // A count of 0 is taken as 1 for its power, so it shows as "0 ". Values of 10^15 or more
+            // give power/3 above 4, index outside " KMBT" and end in the catch.
+            int power = (int) StrictMath.log10(Math.max(count, 1));
             int index = power / 3 * 3;
             String value = format.format(count / Math.pow(10, index)) + " KMBT".charAt(power / 3);
             if (value.length() > 4) {

@@ -628,7 +628,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The integer part of log10 picks the suffix. 1234 gives index 3, suffix K and "1.2K".
             // 12345 gives "12.3K", which is longer than 4 characters, so the decimals are cut to
             // "12K". Below 1000 the suffix is a space, so 999 gives "999 ".
-            int index = (int) StrictMath.log10(count);
+            int index = (int) StrictMath.log10(Math.max(count, 1));
             int rValue = index / 3;
             String value = differentFormat.format(count / Math.pow(10, rValue * 3)) + suffixes.charAt(rValue);
             if (value.length() > 4)
@@ -636,8 +636,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Reached when the suffix index falls outside " KMBT", for example a count of 0 or of
-            // at least 10^15. The value shown is then between 1000 and 3000 inclusive.
+            // Reached when the suffix index falls outside " KMBT", for a count of at least 10^15. The value shown is then between 1000 and 3000 inclusive.
             return String.valueOf(new Random().nextInt(2001) + 1000);
         }
     }

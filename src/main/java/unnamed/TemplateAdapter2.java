@@ -588,7 +588,7 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The group index is (int)(log10(count) / 3). For 1234 the index is 1, 1234 / 10^3
             // formats as "1.2" and gives "1.2K"; 1,234,567 gives "1.2M". Below 1000 the index is 0
             // and the suffix is a space, so 999 gives "999 ".
-            String formattedNumber = (new DecimalFormat("#,###.#")).format(count / Math.pow(10.0D, (double) ((int) (StrictMath.log10(count) / 3.0d)) * 3.0d)) + "" + " KMBT".charAt((int) (StrictMath.log10(count) / 3.0d));
+            String formattedNumber = (new DecimalFormat("#,###.#")).format(count / Math.pow(10.0D, (double) ((int) (StrictMath.log10(Math.max(count, 1)) / 3.0d)) * 3.0d)) + "" + " KMBT".charAt((int) (StrictMath.log10(Math.max(count, 1)) / 3.0d));
             // Strings over 4 characters lose the decimal part: 12345 formats as "12.3K" and
             // becomes "12K".
             if (formattedNumber.length() > 4) {
@@ -597,9 +597,8 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             return formattedNumber;
         } catch (Exception ex) {
-            // Count 0 makes log10 negative infinity, and the int cast gives an index charAt
-            // rejects; counts of 10^15 or more index past 'T'. Both land here and return a random
-            // number from 1000 to 3000.
+            // Counts of 10^15 or more index past 'T' and land here, returning a random number
+            // from 1000 to 3000.
             ex.printStackTrace();
             return String.valueOf((new Random()).nextInt(2001) + 1000);
         }

@@ -93,6 +93,7 @@ public class TemplatesFragment extends Fragment {
                         savedTemplates.add(item);
                     }
                 }
+                cursor.close();
                 dbHelper.database.close();
             } catch (Exception e) {
                 e.printStackTrace();

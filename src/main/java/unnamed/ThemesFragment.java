@@ -375,6 +375,7 @@ public class ThemesFragment extends Fragment {
             public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 
@@ -438,6 +439,7 @@ public class ThemesFragment extends Fragment {
             public void onFailure(Call<StatusListResponse> call, Throwable th) {
 
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 
@@ -480,6 +482,7 @@ public class ThemesFragment extends Fragment {
 
                 } catch (Exception e) {
                     swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
                     e.printStackTrace();
                     noVideoLayout.setVisibility(View.VISIBLE);
                 }
@@ -491,6 +494,7 @@ public class ThemesFragment extends Fragment {
             public void onFailure(Call<CategoriesResponse> call, Throwable th) {
 
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
 

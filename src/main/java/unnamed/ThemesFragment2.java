@@ -523,6 +523,7 @@ public class ThemesFragment2 extends Fragment {
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable error) {
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -556,6 +557,7 @@ public class ThemesFragment2 extends Fragment {
                     loadThemes(false);
                 } catch (Exception e) {
                     swipeRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
                     e.printStackTrace();
                     noVideoLayout.setVisibility(View.VISIBLE);
                 }
@@ -564,6 +566,7 @@ public class ThemesFragment2 extends Fragment {
             @Override
             public void onFailure(Call<CategoryResponse> call, Throwable error) {
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -670,6 +673,7 @@ public class ThemesFragment2 extends Fragment {
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable error) {
                 swipeRefresh.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         });

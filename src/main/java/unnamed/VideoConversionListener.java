@@ -9,6 +9,7 @@ import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvi
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class VideoConversionListener extends ProcessListener
@@ -42,7 +43,8 @@ public class VideoConversionListener extends ProcessListener
         catch (Exception ex) {
         }
         String s2;
-        // Spectrum mode encodes with VP9; other modes use libvpx.
+        // The theme is decoded with libvpx-vp9 in spectrum mode and libvpx otherwise, so its alpha
+        // is kept for the overlay.
         if (LyricalVideoApp.appMode == AppMode.SPECTRUM) {
             s2 = "libvpx-vp9";
         }
@@ -55,9 +57,10 @@ public class VideoConversionListener extends ProcessListener
         sb.append("img%02d.jpg");
         final String string = sb.toString();
         final StringBuilder sb2 = new StringBuilder();
-        // The duration in milliseconds becomes a seconds field; for example 15000 gives 00:00:15.
-        sb2.append("00:00:");
-        sb2.append(this.activity.videoDuration / 1000);
+        // The duration in milliseconds becomes hours, minutes and seconds; for example 75000 gives
+        // 00:01:15.
+        final int seconds = this.activity.videoDuration / 1000;
+        sb2.append(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         final String string2 = sb2.toString();
         // The name holds day-month-year then hour, minute and second; kk gives hours 1 to 24.
         final String format = new SimpleDateFormat("dd-MM-yyyy-kkmmss").format(new Date());
@@ -103,7 +106,7 @@ public class VideoConversionListener extends ProcessListener
         final int index2 = str.indexOf(" bitrate");
         if (index != -1 && index2 != -1) {
             final String substring = str.substring(index + 5, index2);
-            if (substring != "") {
+            if (!substring.isEmpty()) {
                 try {
                     final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));

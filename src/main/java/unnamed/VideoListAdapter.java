@@ -154,6 +154,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 videoViewHolder.downloadButton.setImageResource(R.drawable.btn_create);
                 videoViewHolder.likeButton.setVisibility(View.GONE);
             }
+            // A recycled holder may still show another row's download or share in progress.
+            videoViewHolder.progressLayout.setVisibility(View.GONE);
+            videoViewHolder.downloadButton.setVisibility(View.VISIBLE);
+            videoViewHolder.progressLayout2.setVisibility(View.GONE);
+            videoViewHolder.shareButton.setVisibility(View.VISIBLE);
 
             StringBuilder mStringBuilder = new StringBuilder();
             mStringBuilder.append(Checks.getSaveFolder(this.context.getString(R.string.Lysharefolder)));
@@ -636,9 +641,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         try {
             NumberFormat decimalFormat = new DecimalFormat("#,###.#");
-            int log10 = (int) StrictMath.log10(d);
-            // A count of 0 (log10 is negative infinity) or of 10^15 and up indexes outside " KMBT"
-            // and throws into the catch.
+            int log10 = (int) StrictMath.log10(Math.max(d, 1));
+            // A count of 0 takes the power of 1 and shows "0 "; one of 10^15 and up indexes outside
+            // " KMBT" and throws into the catch.
             String sb2 = decimalFormat.format(d / Math.pow(10.0d, log10 / 3 * 3)) + " KMBT".charAt(log10 / 3);
             if (sb2.length() > 4) {
                 sb2 = sb2.replaceAll("\\.[0-9]+", "");

@@ -230,6 +230,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 videoHolder.downloadButton.setImageResource(R.drawable.btn_create);
                 videoHolder.likeButton.setVisibility(View.GONE);
             }
+            // A recycled holder may still show another row's download or share in progress.
+            videoHolder.downloadProgressLayout.setVisibility(View.GONE);
+            videoHolder.downloadButton.setVisibility(View.VISIBLE);
+            videoHolder.shareProgressLayout.setVisibility(View.GONE);
+            videoHolder.shareButton.setVisibility(View.VISIBLE);
 
             String downloadPath23 = PathBuilder.appendAndBuild(new StringBuilder().append(Checks.getSaveFolder(context.getString(R.string.Bitsharefolder))), item.videoName, ".webm");
 
@@ -968,7 +973,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final String formatCount(double num) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("#,###.#");
-            int magnitude = ((int) StrictMath.log10(num));
+            int magnitude = ((int) StrictMath.log10(Math.max(num, 1)));
             double formattedCount = num / Math.pow(10, ((magnitude / 3) * 3));
             String stringCount = decimalFormat.format(formattedCount) + " KMBT".charAt(magnitude / 3);
             if (stringCount.length() > 4)

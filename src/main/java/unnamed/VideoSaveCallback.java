@@ -48,6 +48,7 @@ public class VideoSaveCallback extends VideoSaveListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 			activty.onBackPressed();
+			return;
 		}
 		String durationText = mmr.extractMetadata(9);
 		long duration;

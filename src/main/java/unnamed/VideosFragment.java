@@ -113,6 +113,7 @@ public class VideosFragment extends Fragment {
                         templateItemArrayList.add(templateItem);
                     }
                 }
+                cursor.close();
                 databaseHelper.database.close();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -98,6 +98,7 @@ public class LyricalVideoApp extends Application {
      * Any exception, such as a null cursor, is printed and leaves whatever was built so far.
      */
     public void loadMediaFromStorage() {
+        Cursor cursor = null;
         try {
             String cameraPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera/";
             String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/WhatsApp Images/";
@@ -105,7 +106,7 @@ public class LyricalVideoApp extends Application {
             String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.ImageColumns.ORIENTATION};
 
             bucketMap = new HashMap<>();
-            Cursor cursor = getContentResolver().query(
+            cursor = getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection, null, null,
                     MediaStore.Images.Media.DATE_TAKEN + " DESC");
@@ -154,6 +155,8 @@ public class LyricalVideoApp extends Application {
             System.out.println("HashMap..." + bucketMap.toString());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 

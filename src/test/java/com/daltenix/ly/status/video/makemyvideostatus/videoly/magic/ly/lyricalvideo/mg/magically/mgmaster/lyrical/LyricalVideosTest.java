@@ -140,7 +140,7 @@ public class LyricalVideosTest {
         ContentValues v = new ContentValues();
         String[] cols = {"vidid", "catid", "views", "downloades", "sharenum", "themeno", "themeformate", "createat", "vidname",
                 "thumbimage", "previewvideo", "gradimage", "gradvideo"};
-        String[] vals = {"104", "21", "3105", "720", "260", "5", "1,3", "2020-11-10 21:22:08", "Happy Birthday",
+        String[] vals = {"104", "21", "3105", "720", "0", "5", "1,3", "2020-11-10 21:22:08", "Happy Birthday",
                 server.baseUrl() + "media/ly104_thumb.png", server.baseUrl() + "media/ly104_preview.mp4",
                 server.baseUrl() + "media/ly104_grad.png", server.baseUrl() + "media/ly104_theme.webm"};
         for (int i = 0; i < cols.length; i++) v.put(cols[i], vals[i]);
@@ -189,6 +189,9 @@ public class LyricalVideosTest {
         TestHost.pull(home.swipeRefresh);
         waitFor("spinner stopped", () -> !home.swipeRefresh.isRefreshing());
         assertEquals(View.VISIBLE, home.noVideoLayout.getVisibility());
+        // So does a category load that fails: its progress bar goes.
+        love.cardLayout.performClick();
+        waitFor("progress hidden", () -> home.progressBar.getVisibility() == View.GONE);
         TestHost.server();
     }
 
@@ -317,7 +320,7 @@ public class LyricalVideosTest {
         assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
         saveTheme("tablemytemplate", true);
         saveTheme("tablefavourite", false);
-        for (int i = 0; i < 4; i++) db().execSQL("insert into tablemytemplate (vidid, views, downloades, vidname) values (?, 1, 1, 'x')", new Object[]{"9" + i});
+        for (int i = 0; i < 4; i++) db().execSQL("insert into tablemytemplate (vidid, views, downloades, vidname) values (?, 0, 1, 'x')", new Object[]{"9" + i});
         drawer(2);
         TemplatesFragment mine = (TemplatesFragment) shown();
         assertEquals(View.GONE, mine.emptyView.getVisibility());
@@ -327,6 +330,7 @@ public class LyricalVideosTest {
         TestHost.pull(mine.rootView.findViewById(R.id.swipeRefreshLayout));
         TestHost.idle(1700);
         assertTrue(mine.adapter != old && mine.adapter.getItemCount() == 6);
+        assertTrue(TestHost.texts(mine.rootView).contains("0 "));
 
         drawer(2);
         mine = (TemplatesFragment) shown();
@@ -356,6 +360,7 @@ public class LyricalVideosTest {
         assertEquals(View.GONE, liked.emptyView.getVisibility());
         MyTemplatesAdapter.TemplateViewHolder birthday = (MyTemplatesAdapter.TemplateViewHolder) row(liked.recyclerView, 0);
         assertEquals("Happy Birthday", birthday.nameText.getText().toString());
+        assertEquals("0 ", birthday.shareCountText.getText().toString());
         birthday.itemCard.performClick();
         assertTrue(next(Activity_VideoPreviewPlayer.class).getStringExtra("webmUrl").endsWith("ly104_theme.webm"));
         birthday.downloadButton.performClick();

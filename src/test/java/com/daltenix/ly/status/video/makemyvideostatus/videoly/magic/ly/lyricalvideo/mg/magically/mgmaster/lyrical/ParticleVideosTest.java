@@ -111,6 +111,7 @@ public class ParticleVideosTest {
         assertEquals(32, home.insertAdsFixed(many).size());
         List<String> texts = TestHost.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Neon") && texts.contains("Neon Spark") && texts.contains("1.8K"));
+        assertEquals("0 ", text(row(home.videoRecycler, 1), R.id.tvShare));
         assertEquals(1, TestHost.count(activity.getWindow().getDecorView(), TapTargetView.class));
         assertTrue(new PrefsHelper(activity).preferences.getBoolean("introshown", false));
 
@@ -163,6 +164,7 @@ public class ParticleVideosTest {
         ThemesFragment down = themes();
         waitUntil(() -> down.noVideoLayout.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.maintantitle), text(down.rootView, R.id.tvtitle));
+        assertEquals(View.GONE, down.progressBar.getVisibility());
         // A pull that fails too stops its spinner.
         TestHost.pull(down.swipeRefresh);
         waitUntil(() -> !down.swipeRefresh.isRefreshing());
@@ -187,6 +189,11 @@ public class ParticleVideosTest {
         // Download: theme and gradient into the Bit folders, saved as a template, then image selection.
         row.findViewById(R.id.btndownload).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.progresslay).getVisibility());
+        // Recycled for another theme mid-download, the holder shows that theme's button.
+        themes().themeAdapter.onBindViewHolder(list.getChildViewHolder(row), 2);
+        assertEquals(View.GONE, row.findViewById(R.id.progresslay).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btndownload).getVisibility());
+        themes().themeAdapter.onBindViewHolder(list.getChildViewHolder(row), 0);
         Intent select = nextStarted();
         assertEquals(Activity_SelectImages.class.getName(), select.getComponent().getClassName());
         assertTrue(new File(themeFile).length() > 0);

@@ -364,7 +364,8 @@ public class Activity_Search extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<SearchResponse> call,
                                                Response<SearchResponse> response) {
-
+                            // An answer for an earlier term leaves the current term's rows alone.
+                            if (!term.equals(query)) return;
                             try {
 
                                 // A null body throws here and is handled by the catch below, which
@@ -408,6 +409,7 @@ public class Activity_Search extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<SearchResponse> call, Throwable t) {
+                            if (!term.equals(query)) return;
 
                             // A failed request shows the same empty state as no match.
                             showNoResults();
@@ -427,6 +429,7 @@ public class Activity_Search extends AppCompatActivity {
                     .enqueue(new Callback<StatusListResponse>() {
                         @Override
                         public void onResponse(Call<StatusListResponse> call, Response<StatusListResponse> response) {
+                            if (!term.equals(query)) return;
                             try {
                                 ArrayList<StatusListResponse.StatusItem> statusList = new ArrayList<>();
                                 statusList = response.body().data;
@@ -450,6 +453,7 @@ public class Activity_Search extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<StatusListResponse> call, Throwable t) {
+                            if (!term.equals(query)) return;
                             showNoResults();
                         }
                     });

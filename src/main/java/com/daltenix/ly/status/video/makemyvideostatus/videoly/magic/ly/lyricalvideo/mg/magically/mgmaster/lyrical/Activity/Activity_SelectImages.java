@@ -228,8 +228,9 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
                         } else {
                             Log.e("imagesize", String.valueOf(moreimages.size()));
                             VideoGenerateActivity.started = true;
-                            new ArrayList<>(moreimages);
-                            new VideoGenerateActivity.VideoGenerateTask(this, moreimages, 6, dialog, testlist).execute();
+                            // The task gets its own copy, so a later Next that refills imagePaths
+                            // leaves a running task's list alone.
+                            new VideoGenerateActivity.VideoGenerateTask(this, new ArrayList<>(moreimages), 6, dialog, testlist).execute();
                         }
                     }
                 } else {

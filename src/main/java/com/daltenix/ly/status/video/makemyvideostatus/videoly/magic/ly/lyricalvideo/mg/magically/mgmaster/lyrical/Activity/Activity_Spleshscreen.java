@@ -134,6 +134,13 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                             catch (IOException localException)
                             {
                                 localException.printStackTrace();
+                                // A partial copy is closed and removed, so the next start copies
+                                // the asset again.
+                                try {
+                                    if (out != null) out.close();
+                                    if (in != null) in.close();
+                                } catch (IOException ignored) {}
+                                outFile.delete();
                             }
                         }
 
@@ -156,6 +163,8 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                                         }
                                     }
 
+                                    // Left by Back during the wait: the main screen stays closed.
+                                    if (isFinishing()) return;
                                     try {
                                         // The popup fields hold whatever AdPopupFetchTask has set
                                         // by now, or null if it has not finished.
