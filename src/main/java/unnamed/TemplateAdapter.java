@@ -636,7 +636,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
-            // Reached when the suffix index falls outside " KMBT", for a count of at least 10^15. The value shown is then between 1000 and 3000 inclusive.
+            // Reached when the suffix index falls outside " KMBT", for a count of at least 10^15.
+            // The value shown is then between 1000 and 3000 inclusive.
             return String.valueOf(new Random().nextInt(2001) + 1000);
         }
     }
