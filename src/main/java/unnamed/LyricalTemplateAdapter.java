@@ -366,9 +366,9 @@ public class LyricalTemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         favouriteStore.database.close();
                         favouriteStore.deleteFavourite(item.videoId);
 
-                        items.remove(position);
-                        // Rebinds every row, so the positions captured by the other rows'
-                        // listeners are refreshed.
+                        // The row's own item is removed, as the position captured at bind is stale
+                        // until this rebind has been laid out.
+                        items.remove(item);
                         notifyDataSetChanged();
 
                     }

@@ -234,11 +234,11 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             normalViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // position is the one captured at bind. notifyDataSetChanged rebinds every
-                    // row, so the remaining listeners get fresh positions.
+                    // The row's own item is removed, not the position captured at bind, which
+                    // is stale until notifyDataSetChanged's rebind has been laid out.
                     if (items.size() != 0) {
                         downloadManager.deleteFavourite(item.videoId);
-                        items.remove(position);
+                        items.remove(item);
                         notifyDataSetChanged();
                     }
                 }

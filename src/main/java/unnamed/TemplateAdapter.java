@@ -323,8 +323,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            // Removes the template from storage by id, and from the list at the position captured
-            // when this row was bound. Nothing happens on an empty list.
+            // Removes the template from storage by id, and this row's item from the list. Nothing
+            // happens on an empty list.
             viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (items.size() != 0) {
@@ -332,7 +332,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         Checks.getSaveFolder(downloads);
                         new StringBuilder().append(item.videoName).append(".webm");
                         storageHelper.removeFavourite(item.videoId);
-                        items.remove(position);
+                        items.remove(item);
                         TemplateAdapter.this.notifyDataSetChanged();
                     }
                 }

@@ -324,9 +324,9 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         helper.database.close();
 
                         TemplateAdapter2.this.dbHelper.removeFavourite(item.videoId);
-                        // position was captured when this row was bound; notifyDataSetChanged
-                        // rebinds the visible rows so their listeners get current positions.
-                        TemplateAdapter2.this.items.remove(position);
+                        // The row's own item is removed, as the position captured at bind is stale
+                        // until notifyDataSetChanged's rebind has been laid out.
+                        TemplateAdapter2.this.items.remove(item);
                         TemplateAdapter2.this.notifyDataSetChanged();
                     }
                 }
