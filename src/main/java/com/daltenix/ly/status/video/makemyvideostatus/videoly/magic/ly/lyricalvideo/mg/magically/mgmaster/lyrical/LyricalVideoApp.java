@@ -39,9 +39,8 @@ public class LyricalVideoApp extends Application {
      */
     public static HttpProxyCacheServer getProxy(Context context) {
         LyricalVideoApp app = (LyricalVideoApp) context.getApplicationContext();
-        HttpProxyCacheServer httpProxyCacheServer = app.proxyServer;
         if (app.proxyServer != null) {
-            return httpProxyCacheServer;
+            return app.proxyServer;
         }
         app.proxyServer = app.createProxyServer();
         return app.proxyServer;
@@ -204,8 +203,8 @@ public class LyricalVideoApp extends Application {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Below API 23 the permission is granted at install time, so the scan always runs there.
         // From API 23 it runs only when write access to storage is already granted.
-        boolean criticalAdsOnPauseOnResumeState = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
-        if (!criticalAdsOnPauseOnResumeState)
+        boolean storagePermissionMissing = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+        if (!storagePermissionMissing)
             loadMediaFromStorage();
 
         try {
@@ -214,8 +213,8 @@ public class LyricalVideoApp extends Application {
             // Connect and read timeouts are 30000 ms, which is 30 s each.
             FutureUtils.setConfig(this.getApplicationContext(), AdConfig.create().setConnectTimeout(30000).setReadTimeout(30000).build());
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // On a crash, Activity_Crashstop is the error screen and the minimum time between crashes is

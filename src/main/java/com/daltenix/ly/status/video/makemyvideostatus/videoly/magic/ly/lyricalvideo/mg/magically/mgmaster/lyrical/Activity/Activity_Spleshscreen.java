@@ -11,9 +11,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
@@ -74,10 +74,9 @@ public class Activity_Spleshscreen extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(Bundle paramsBundle) {
-        super.onCreate(paramsBundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spleshscreen);
         activity = this;
 
@@ -109,7 +108,7 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                         } catch (Exception ignored) {}
 
                         String filepath = getFilesDir().getAbsolutePath() + "/" + "watermark.png";
-                        AssetManager localAssetManager = getApplicationContext().getAssets();
+                        AssetManager assetManager = getApplicationContext().getAssets();
                         File outFile = new File(filepath);
                         // The asset is copied only once. An existing watermark.png is never
                         // overwritten.
@@ -119,7 +118,7 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                             OutputStream out = null;
                             try
                             {
-                                in = localAssetManager.open("watermark.png");
+                                in = assetManager.open("watermark.png");
                                 out = new FileOutputStream(filepath);
                                 byte[] buffer = new byte[in.available()];
                                 while (true)
@@ -131,9 +130,9 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                                 out.close();
                                 in.close();
                             }
-                            catch (IOException localException)
+                            catch (IOException e)
                             {
-                                localException.printStackTrace();
+                                e.printStackTrace();
                                 // A partial copy is closed and removed, so the next start copies
                                 // the asset again.
                                 try {
@@ -186,16 +185,15 @@ public class Activity_Spleshscreen extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_no_internet, null));
                             builder.setCancelable(false);
-                            AlertDialog localAlertDialog = builder.create();
-                            localAlertDialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
-                            localAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                            localAlertDialog.show();
-                            ImageView nointernetimage = (ImageView) localAlertDialog.findViewById(R.id.lav_actionBar);
+                            AlertDialog noInternetDialog = builder.create();
+                            noInternetDialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogTheme;
+                            noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            noInternetDialog.show();
+                            ImageView nointernetimage = (ImageView) noInternetDialog.findViewById(R.id.lav_actionBar);
                             RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                             Glide.with(activity).asGif().load(R.drawable.nointernet).apply(requestOptions).into(nointernetimage);
-                            TextView content = (TextView) localAlertDialog.findViewById(R.id.tvDescription);
-                            CardView refresh = localAlertDialog.findViewById(R.id.btrefresh);
-                            refresh.setOnClickListener(new RetryClickListener(localAlertDialog, true, activity));
+                            CardView refresh = noInternetDialog.findViewById(R.id.btrefresh);
+                            refresh.setOnClickListener(new RetryClickListener(noInternetDialog, true, activity));
                         }
                     }
                 });
@@ -210,7 +208,7 @@ public class Activity_Spleshscreen extends AppCompatActivity {
     public class AdConfigFetchTask extends AsyncTask<Void, Void, Void> {
 
         @Override
-        public Void doInBackground(Void... arg0) {
+        public Void doInBackground(Void... voids) {
 
             String url = CipherClient.Adsapi();
             AbstractHttpClient httpClient = new DefaultHttpClient();
@@ -321,8 +319,8 @@ public class Activity_Spleshscreen extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Void paramVoid) {
-            super.onPostExecute(paramVoid);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
         }
 
         @Override
@@ -390,8 +388,8 @@ public class Activity_Spleshscreen extends AppCompatActivity {
          * Results are passed only through fields, so nothing is done on the UI thread here.
          */
         @Override
-        public void onPostExecute(Void paramVoid) {
-            super.onPostExecute(paramVoid);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
         }
 
         @Override
