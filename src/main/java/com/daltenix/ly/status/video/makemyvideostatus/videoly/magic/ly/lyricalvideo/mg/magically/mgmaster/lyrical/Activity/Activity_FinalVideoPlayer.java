@@ -128,7 +128,7 @@ public class Activity_FinalVideoPlayer extends AppCompatActivity implements View
         source.looping = true;
         videoPlayer.batteryTimeLayout.setVisibility(View.VISIBLE);
 
-        videoPlayer.setUp(source, 1, JZMediaExo.class);
+        videoPlayer.setUp(source, Jzvd.SCREEN_FULLSCREEN, JZMediaExo.class);
         videoPlayer.startVideo();
 
 
@@ -279,12 +279,7 @@ public class Activity_FinalVideoPlayer extends AppCompatActivity implements View
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("SomeString");
-        List<String> configDeviceIds = new ArrayList<>();
-        configDeviceIds.clear();
-        configDeviceIds.addAll(testDeviceIds);
-        // configDeviceIds is a copy of testDeviceIds, handed to the request configuration as its
-        // device id list.
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(configDeviceIds).build();
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         FutureUtils.setRequestConfiguration(requestConfiguration);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

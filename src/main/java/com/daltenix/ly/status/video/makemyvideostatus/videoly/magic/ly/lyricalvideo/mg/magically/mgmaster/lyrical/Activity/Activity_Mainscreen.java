@@ -188,7 +188,7 @@ public class Activity_Mainscreen extends AppCompatActivity implements View.OnCli
                 scrollLayout.setVisibility(View.GONE);
                 ImageView mainImg = (ImageView) findViewById(R.id.ivmainimg);
                 HtmlTextView mainTxt = (HtmlTextView) findViewById(R.id.tvdesc);
-                FrameLayout btnRefresh = (CardView) findViewById(R.id.btrefresh);
+                CardView btnRefresh = findViewById(R.id.btrefresh);
 
                 RequestOptions requestOptions = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -306,13 +306,8 @@ public class Activity_Mainscreen extends AppCompatActivity implements View.OnCli
         }
 
         // Subscribe to the "news" topic
-        FirebaseMessaging firebaseMessaging;
-        synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance();
-        }
-        firebaseMessaging.subscribeToTopic("news");
-        FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
-        String token = firebaseInstanceId.getToken();
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
+        String token = FirebaseInstanceId.getInstance().getToken();
 
         // A null token skips registration. A token is only sent when it differs from the one
         // stored under "token".
@@ -346,14 +341,14 @@ public class Activity_Mainscreen extends AppCompatActivity implements View.OnCli
         nativeAd.loadAd();
 
 
-        LinearLayout lyrical = findViewById(R.id.imgSpectrum);
-        LinearLayout slideshow = findViewById(R.id.imgLyrical);
+        LinearLayout spectrum = findViewById(R.id.imgSpectrum);
+        LinearLayout lyrical = findViewById(R.id.imgLyrical);
         LinearLayout myCreation = findViewById(R.id.imgMyCreation);
         LinearLayout share = findViewById(R.id.imgShareApp);
         LinearLayout rateUs = findViewById(R.id.imgRateUs);
         LinearLayout privacy = findViewById(R.id.imgprivacy);
+        spectrum.setOnClickListener(this);
         lyrical.setOnClickListener(this);
-        slideshow.setOnClickListener(this);
         myCreation.setOnClickListener(this);
         share.setOnClickListener(this);
         rateUs.setOnClickListener(this);
@@ -557,14 +552,9 @@ public class Activity_Mainscreen extends AppCompatActivity implements View.OnCli
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("38C99FE03679FA6A9DA5CBD37AF5F267");
 
-        List<String> testDeviceIds2 = new ArrayList<>();
-        testDeviceIds2.clear();
-        testDeviceIds2.addAll(testDeviceIds);
+        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
-        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds2).build());
-
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        rewardedAd.loadAd(adRequest2);
+        rewardedAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

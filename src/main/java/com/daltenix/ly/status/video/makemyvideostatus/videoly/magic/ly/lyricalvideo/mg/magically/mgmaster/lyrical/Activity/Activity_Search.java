@@ -471,11 +471,8 @@ public class Activity_Search extends AppCompatActivity {
             ArrayList<String> testDeviceIds = new ArrayList<>();
             testDeviceIds.add("YOUR_TEST_DEVICE_ID_1");
             testDeviceIds.add("YOUR_TEST_DEVICE_ID_2");
-            List<String> deviceIdList = new ArrayList<>();
-            deviceIdList.clear();
-            deviceIdList.addAll(testDeviceIds);
 
-            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(deviceIdList).build();
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
             FutureUtils.setRequestConfiguration(requestConfiguration);
 
             AdRequest adRequest = new AdRequest.Builder().build();
