@@ -10,7 +10,7 @@ import com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvi
 
 /**
  * AdMob interstitial of the particle home. When it closes, the navigation it stood in front of
- * runs (startAppAdMode 1: My Creation, 0: search) and the next ad is requested.
+ * runs (googleAdMode 1: My Creation, 0: search) and the next ad is requested.
  */
 public class FallbackAdListener extends AdListener {
     public final Activity_ParticleVideos activity;
@@ -21,7 +21,7 @@ public class FallbackAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        if (Activity_ParticleVideos.startAppAdMode == 1) {
+        if (Activity_ParticleVideos.googleAdMode == 1) {
             Intent intent = new Intent(activity, Activity_MyVideos.class);
             intent.putExtra("actname", "Particle Videos");
             activity.startActivity(intent);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -66,7 +67,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public ListView drawerList;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd appAdManager;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
     public Activity_LyricalVideos activityRef;
     public Dialog loadingDialog;
     public Activity hostActivity;
@@ -79,17 +80,12 @@ public class Activity_LyricalVideos extends AppCompatActivity {
 
     /**
      * Sets the test device list as the global request configuration before the first load, so this
-     * request and any later ones are built with it. The -1 and null arguments are passed as they
-     * stand.
+     * request and any later ones are built with it.
      */
     public final void initAdRequest() {
-        List<String> list = new ArrayList<>();
-        list.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        list.add("382F68C1AA05CE79574E0DEF39604705");
-
         List<String> testDeviceIds = new ArrayList<>();
-        testDeviceIds.clear();
-        testDeviceIds.addAll(list);
+        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        testDeviceIds.add("382F68C1AA05CE79574E0DEF39604705");
 
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         FutureUtils.setRequestConfiguration(requestConfiguration);
@@ -97,7 +93,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // onCreate calls this only after setListener, so the listener is in place before the load
         // can finish.
-        appAdManager.loadAd(adRequest);
+        googleInterstitialAd.loadAd(adRequest);
     }
 
 
@@ -106,7 +102,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
         Intent in = new Intent(this, Activity_Mainscreen.class);
         // This flag value is also used for the search intent. The main screen is started fresh and
         // this activity finishes, so Back never returns to an earlier entry.
-        in.setFlags(268468224);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         finish();
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
@@ -148,28 +144,27 @@ public class Activity_LyricalVideos extends AppCompatActivity {
         }
 
 
-        appAdManager = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
-            appAdManager.setAdUnitId(AdIds.adMobInterstitialId);
-            appAdManager.setAdListener(new AdManagerListener(this));
+            googleInterstitialAd.setAdUnitId(AdIds.adMobInterstitialId);
+            googleInterstitialAd.setAdListener(new AdManagerListener(this));
             initAdRequest();
         } catch (Exception ignored) {
         }
 
         final FrameLayout mFrameLayout = (FrameLayout) findViewById(R.id.framecontainer);
         ThemesFragment2 lyricalMainFragment = new ThemesFragment2();
-        FragmentManager fragmentManager2 = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Drawer selections later replace whatever fragment is in this container, starting with
         // this one.
-        fragmentTransaction2.add(R.id.framecontainer, lyricalMainFragment);
-        fragmentTransaction2.commit();
+        fragmentTransaction.add(R.id.framecontainer, lyricalMainFragment);
+        fragmentTransaction.commit();
 
         ImageView ivcreationbtn = (ImageView) findViewById(R.id.ivcreationbtn);
         ivcreationbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 // On the counted tap an interstitial is shown (after a short loading dialog) instead of navigating
                 adClickCount = prefsHelper.preferences.getInt("adcount2", 0);
                 if (adClickCount == 2) {
@@ -190,7 +185,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                                 prefsHelper.putInt("adcount2", adClickCount);
                             }
                         }, 1000L);
-                    } else if (appAdManager != null && appAdManager.isLoaded()) {
+                    } else if (googleInterstitialAd != null && googleInterstitialAd.isLoaded()) {
                         showLoadingDialog();
                         (new Handler()).postDelayed(new Runnable() {
 
@@ -198,7 +193,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                             public void run() {
                                 secondAdFlag = 1;
                                 hideLoadingDialog();
-                                appAdManager.show();
+                                googleInterstitialAd.show();
                                 prefsHelper.putInt("adcount2", 0);
                             }
                         }, 1000L);
@@ -252,11 +247,10 @@ public class Activity_LyricalVideos extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // 8388611 is Gravity.START: toggle the start drawer
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     } else {
-                        drawerLayout.openDrawer(8388611);
+                        drawerLayout.openDrawer(Gravity.START);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,7 +271,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                 searchQuery = query;
                 adClickCount = prefsHelper.preferences.getInt("adcount4", 0);
                 if (adClickCount == 2) {
-                    if (appAdManager != null && appAdManager.isLoaded()) {
+                    if (googleInterstitialAd != null && googleInterstitialAd.isLoaded()) {
                         showLoadingDialog();
                         (new Handler()).postDelayed(new Runnable() {
 
@@ -286,7 +280,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                                 // A value of 0 marks that this ad came from search.
                                 secondAdFlag = 0;
                                 hideLoadingDialog();
-                                appAdManager.show();
+                                googleInterstitialAd.show();
                                 prefsHelper.putInt("adcount4", 0);
                             }
                         }, 1000L);
@@ -307,7 +301,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                         // No ad is loaded, so adcount4 stays at 2 and the next submit tries again.
                         Intent intent = new Intent(Activity_LyricalVideos.this, Activity_Search.class);
                         intent.putExtra("query", searchQuery);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                         StartAppAd.showAd(Activity_LyricalVideos.this);
@@ -321,7 +315,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                     prefsHelper.putInt("adcount4", adClickCount);
                     Intent intent = new Intent(Activity_LyricalVideos.this, Activity_Search.class);
                     intent.putExtra("query", searchQuery);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 }
@@ -385,9 +379,9 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                     fragment = new ThemesFragment2();
                     break;
                 case 1:
-                    Intent intent5 = new Intent(activity_LyricalVideos, Activity_MyVideos.class);
-                    intent5.putExtra("actname", "Lyrical Videos");
-                    activity_LyricalVideos.startActivity(intent5);
+                    Intent myVideosIntent = new Intent(activity_LyricalVideos, Activity_MyVideos.class);
+                    myVideosIntent.putExtra("actname", "Lyrical Videos");
+                    activity_LyricalVideos.startActivity(myVideosIntent);
                     activity_LyricalVideos.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     break;
                 case 2:
@@ -401,16 +395,16 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                     // name.
                     StringBuilder sharelink = TextBuilder.start("https://play.google.com/store/apps/details?id=")
                             .append(activity_LyricalVideos.getApplicationContext().getPackageName());
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "(Open it in Google Play Store to Download the Application)");
-                    intent.putExtra("android.intent.extra.TEXT", sharelink.toString());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "(Open it in Google Play Store to Download the Application)");
+                    intent.putExtra(Intent.EXTRA_TEXT, sharelink.toString());
                     activity_LyricalVideos.startActivity(Intent.createChooser(intent, "Share via"));
                     break;
                 case 5:
                     StringBuilder rateus = TextBuilder.start("market://details?id=")
                             .append(activity_LyricalVideos.getApplicationContext().getPackageName());
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(rateus.toString()));
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(rateus.toString()));
                     // The store page opens as its own document and is not kept in history, so
                     // leaving it does not bring it back.
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -420,11 +414,11 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                         // No store app installed: fall back to the web page
                         StringBuilder moreLink = TextBuilder.start("http://play.google.com/store/apps/details?id=")
                                 .append(activity_LyricalVideos.getApplicationContext().getPackageName());
-                        activity_LyricalVideos.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreLink.toString())));
+                        activity_LyricalVideos.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreLink.toString())));
                     }
                     break;
                 case 6:
-                    activity_LyricalVideos.startActivity(new Intent(activity_LyricalVideos, (Class<?>) Activity_Privacy.class));
+                    activity_LyricalVideos.startActivity(new Intent(activity_LyricalVideos, Activity_Privacy.class));
                     activity_LyricalVideos.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     break;
                 case 7:

@@ -75,7 +75,7 @@ public class Activity_ParticleVideos extends AppCompatActivity {
      * Both modes are static and written just before an ad is shown: 1 when it comes from the
      * creations button, 0 when it comes from search.
      */
-    public static int startAppAdMode;
+    public static int googleAdMode;
     public static int interstitialAdMode;
 
     public String searchQuery;
@@ -84,7 +84,7 @@ public class Activity_ParticleVideos extends AppCompatActivity {
     public Dialog adDialog;
     public InterstitialAd interstitialAd;
     public PrefsHelper adPrefs;
-    public com.google.android.gms.ads.InterstitialAd startAppAd;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
 
 
     @Override
@@ -130,11 +130,11 @@ public class Activity_ParticleVideos extends AppCompatActivity {
         }
 
         //second interstitial ad, used when the first one is not loaded
-        startAppAd = new com.google.android.gms.ads.InterstitialAd(activity);
+        googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
         try {
-            startAppAd.setAdUnitId(AdIds.adMobInterstitialId);
-            startAppAd.setAdListener(new FallbackAdListener(this));
-            // requestAds uses startAppAd, so it must run after that object is created.
+            googleInterstitialAd.setAdUnitId(AdIds.adMobInterstitialId);
+            googleInterstitialAd.setAdListener(new FallbackAdListener(this));
+            // requestAds uses googleInterstitialAd, so it must run after that object is created.
             requestAds();
         } catch (Exception ex) {
         }
@@ -149,8 +149,8 @@ public class Activity_ParticleVideos extends AppCompatActivity {
         fragmentTransaction.add(R.id.framecontainer, themesFragment);
         fragmentTransaction.commit();
 
-        ImageView btnlyrical  = (ImageView)findViewById(R.id.ivcreationbtn);
-        btnlyrical.setOnClickListener(new View.OnClickListener() {
+        ImageView creationButton  = (ImageView)findViewById(R.id.ivcreationbtn);
+        creationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -175,14 +175,14 @@ public class Activity_ParticleVideos extends AppCompatActivity {
                                 adPrefs.putInt("adcount2", adClickCount);
                             }
                         }, 1000);
-                    } else if(startAppAd!=null && startAppAd.isLoaded()) {
+                    } else if(googleInterstitialAd!=null && googleInterstitialAd.isLoaded()) {
                         showLoadingDialog();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                startAppAdMode = 1;
+                                googleAdMode = 1;
                                 hideLoadingDialog();
-                                startAppAd.show();
+                                googleInterstitialAd.show();
                                 adPrefs.putInt("adcount2", 0);
                             }
                         }, 1000);
@@ -277,16 +277,16 @@ public class Activity_ParticleVideos extends AppCompatActivity {
                 // button.
                 adClickCount = adPrefs.preferences.getInt("adcount4", 0);
                 if (adClickCount == 2) {
-                    if (startAppAd!=null && startAppAd.isLoaded()) {
+                    if (googleInterstitialAd!=null && googleInterstitialAd.isLoaded()) {
                         showLoadingDialog();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The fallback path resets the counter to 0, while the
                                 // interstitial path below stores 3.
-                                startAppAdMode = 0;
+                                googleAdMode = 0;
                                 hideLoadingDialog();
-                                startAppAd.show();
+                                googleInterstitialAd.show();
                                 adPrefs.putInt("adcount4", 0);
                             }
                         }, 1000);
@@ -341,22 +341,17 @@ public class Activity_ParticleVideos extends AppCompatActivity {
 
 
     /**
-     * Passes the test device list on and then requests the fallback ad. startAppAd must already
+     * Passes the test device list on and then requests the fallback ad. googleInterstitialAd must already
      * exist.
      */
     public final void requestAds() {
 
-        String DEVICE_ID = "YOUR_TEST_DEVICE_ID_1";
-        String DEVICE_ID2 = "YOUR_TEST_DEVICE_ID_2";
         List<String> testDeviceIds = new ArrayList<>(Arrays.asList(
-                DEVICE_ID,DEVICE_ID2));
-        List<String> testDevices = new ArrayList<>();
-        testDevices.clear();
-        testDevices.addAll(testDeviceIds);
-        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
+                "YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2"));
+        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         AdRequest request = new AdRequest.Builder().build();
-        startAppAd.loadAd(request);
+        googleInterstitialAd.loadAd(request);
     }
 
 
