@@ -64,8 +64,8 @@ public class Activity_MyVideos extends AppCompatActivity {
             tabLayout.setVisibility(View.GONE);
             tabTitles.add("Lyrical");
 
-            LyricalVideosFragment VideosFragment = new LyricalVideosFragment();
-            fragments.add(VideosFragment);
+            LyricalVideosFragment lyricalVideosFragment = new LyricalVideosFragment();
+            fragments.add(lyricalVideosFragment);
             viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
 
         }
@@ -77,8 +77,8 @@ public class Activity_MyVideos extends AppCompatActivity {
             for (String title : tabTitles) {
 
                 if (title.equals("Lyrical")) {
-                    LyricalVideosFragment VideosFragment = new LyricalVideosFragment();
-                    fragments.add(VideosFragment);
+                    LyricalVideosFragment lyricalVideosFragment = new LyricalVideosFragment();
+                    fragments.add(lyricalVideosFragment);
                 } else {
                     ParticleVideosFragment particleVideosFragment= new ParticleVideosFragment();
                     fragments.add(particleVideosFragment);

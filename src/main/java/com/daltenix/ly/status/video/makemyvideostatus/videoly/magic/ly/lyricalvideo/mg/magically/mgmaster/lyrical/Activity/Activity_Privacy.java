@@ -115,11 +115,10 @@ public class Activity_Privacy extends AppCompatActivity {
             e.printStackTrace();
             // Fallback path: the address is opened only if some app can handle it. Otherwise the
             // screen stays empty.
-            Intent browserIntent_C = null;
             try {
-                browserIntent_C = new Intent(Intent.ACTION_VIEW, Uri.parse(AdIds.privacyPolicy));
-                if (browserIntent_C.resolveActivity(getPackageManager()) != null) {
-                    startActivity(browserIntent_C);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdIds.privacyPolicy));
+                if (browserIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(browserIntent);
                 }
             } catch (Exception ee) {
                 ee.printStackTrace();

@@ -73,8 +73,8 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
     public List<String> imagePaths = new ArrayList<>();
 
     @Override
-    public void onCreate(Bundle paramsBundle) {
-        super.onCreate(paramsBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectimages);
         activity = this;
         app = LyricalVideoApp.instance;
@@ -160,9 +160,9 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
 
-        switch (paramView.getId()) {
+        switch (view.getId()) {
             case R.id.btnClear:
                 // Remove from the last index down, so each removal leaves the indices still to be
                 // removed unchanged.
@@ -173,9 +173,9 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
                 imageAlbumAdapter.notifyDataSetChanged();
                 break;
             case R.id.btnNext:
-                // At least 3 images are needed. Duration 0 is Toast.LENGTH_SHORT.
+                // At least 3 images are needed.
                 if (LyricalVideoApp.selectedItems.size() < 3) {
-                    Toast.makeText(this, "Select atleast 3 images to create video.", 0).show();
+                    Toast.makeText(this, "Select atleast 3 images to create video.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!fromPreview) {
@@ -186,12 +186,10 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
                         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                         finish();
                     } else {
-                        String alloowedtradio = LyricalVideoApp.allowedRatios;
                         // allowedRatios is a comma-separated list, and each piece is passed to the
                         // task as it stands.
-                        String[] parts = alloowedtradio.split(",");
-                        List<String> wordList = Arrays.asList(parts);
-                        ArrayList<String> testlist = new ArrayList<>(wordList);
+                        String[] parts = LyricalVideoApp.allowedRatios.split(",");
+                        ArrayList<String> ratioList = new ArrayList<>(Arrays.asList(parts));
 
                         int gen_pic = 10;
                         if (app != null) {
@@ -219,18 +217,16 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
                                 loadingDialog.show();
                         }
 
-                        List<String> moreimages = imagePaths;
-                        Dialog dialog = loadingDialog;
                         // The static started flag allows only one generation task at a time. A
                         // second Next tap while it is set does nothing.
                         if (VideoGenerateActivity.started) {
                             Log.d("VideoGenerateActivity", "VideoGenerateActivity started already, no need!");
                         } else {
-                            Log.e("imagesize", String.valueOf(moreimages.size()));
+                            Log.e("imagesize", String.valueOf(imagePaths.size()));
                             VideoGenerateActivity.started = true;
                             // The task gets its own copy, so a later Next that refills imagePaths
                             // leaves a running task's list alone.
-                            new VideoGenerateActivity.VideoGenerateTask(this, new ArrayList<>(moreimages), 6, dialog, testlist).execute();
+                            new VideoGenerateActivity.VideoGenerateTask(this, new ArrayList<>(imagePaths), 6, loadingDialog, ratioList).execute();
                         }
                     }
                 } else {
@@ -298,7 +294,7 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
 
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void onItemEvent(View paramView, Object paramObject) {
+        public void onItemEvent(View view, Object item) {
             imageCountText.setText(TextHelper.startBuilder("Image(")
                     .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                     .append(")")
@@ -314,7 +310,7 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
 
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void onItemEvent(View paramView, Object paramObject) {
+        public void onItemEvent(View view, Object item) {
             imageCountText.setText(TextHelper.startBuilder("Image(")
                     .append(String.valueOf(LyricalVideoApp.selectedItems.size()))
                     .append(")")
@@ -330,7 +326,7 @@ public class Activity_SelectImages extends AppCompatActivity implements View.OnC
 
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void onItemEvent(View paramView, Object paramObject) {
+        public void onItemEvent(View view, Object item) {
             imageAlbumAdapter.notifyDataSetChanged();
         }
     }
