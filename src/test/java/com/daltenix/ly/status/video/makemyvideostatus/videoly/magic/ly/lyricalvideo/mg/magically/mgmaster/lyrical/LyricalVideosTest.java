@@ -56,7 +56,7 @@ import unnamed.ThemesFragment2;
 import unnamed.VideoListAdapter;
 import unnamed.VideoListFragment;
 
-/** Issue 4, lyrical mode: home list, row actions, drawer, My Templates, Favourites, ad counters, update check, Back. */
+/** Lyrical mode: home list, row actions, drawer, My Templates, Favourites, ad counters, update check, Back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestHost.ScannerThatAnswers.class)
 public class LyricalVideosTest {

@@ -52,7 +52,7 @@ import cn.jzvd.Jzvd;
 import unnamed.AppMode;
 import unnamed.MediaItem;
 
-/** Issue 7: preview a theme, pick photos, render the video (both makers), play and share it. */
+/** Making a video: preview a theme, pick photos, render the video (both makers), play and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeVideoTest {
     private static final String MEDIA = new File("stubs/server/data/media").getAbsolutePath() + "/";

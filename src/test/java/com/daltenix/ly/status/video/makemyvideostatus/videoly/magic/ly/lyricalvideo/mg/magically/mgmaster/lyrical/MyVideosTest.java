@@ -31,7 +31,7 @@ import unnamed.Checks;
 import unnamed.LyricalVideosFragment;
 import unnamed.ParticleVideosFragment;
 
-/** Activity_MyVideos (issue 8): its pages per entry, the saved-video lists and their actions, Back. */
+/** Activity_MyVideos: its pages per entry, the saved-video lists and their actions, Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {
 

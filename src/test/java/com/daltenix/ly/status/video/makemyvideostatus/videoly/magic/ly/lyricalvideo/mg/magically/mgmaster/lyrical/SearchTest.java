@@ -36,7 +36,7 @@ import unnamed.SearchResponse;
 import unnamed.VideoListAdapter;
 import unnamed.VideoListAdapter2;
 
-/** Activity_Search (issue 6): the search of each mode, its empty state, new queries, row actions and Back. */
+/** Activity_Search: the search of each mode, its empty state, new queries, row actions and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
