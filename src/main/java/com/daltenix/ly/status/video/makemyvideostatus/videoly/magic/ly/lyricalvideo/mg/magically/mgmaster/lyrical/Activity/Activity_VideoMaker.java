@@ -63,7 +63,7 @@ public class Activity_VideoMaker extends AppCompatActivity {
         if (LyricalVideoApp.themeName != null) {
             ((TextView) findViewById(R.id.tvvidname)).setText(LyricalVideoApp.themeName);
         }
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(v -> onBackPressed());
 
         ArrayList<String> paths = new ArrayList<>();
         for (MediaItem item : LyricalVideoApp.selectedItems) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class Activity_VideoPreviewPlayer extends AppCompatActivity implements AG
         webmUrl = getIntent().getStringExtra("webmUrl");
 
         ((TextView) findViewById(R.id.tvvidname)).setText(videoName);
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(v -> onBackPressed());
         useButton = findViewById(R.id.btnusetemplate);
         useButton.setOnClickListener(v -> useTemplate());
 

@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -79,7 +78,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         if (LyricalVideoApp.themeName != null) {
             ((TextView) findViewById(R.id.tvvidname)).setText(LyricalVideoApp.themeName);
         }
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(v -> onBackPressed());
 
         adLoadingDialog = new Dialog(this, R.style.FullScreenDialogStyle);
         adLoadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
