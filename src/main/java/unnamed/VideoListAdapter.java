@@ -501,13 +501,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void loadGoogleNativeAd(final AdViewHolder holder) {
         try {
             final Context context1 = this.context;
-            String ADUnitId = AdIds.adMobNativeId;
+            String adUnitId = AdIds.adMobNativeId;
             FutureUtils.checkNotNull(context1, "context cannot be null");
-            sm4 adClient = en4.j.b;
-            yb1 adapterCreator = new yb1();
-            AdLoader ep02 = null;
-            pn4 loaderService = (pn4) new zm4(adClient, context1, ADUnitId, adapterCreator).b(context1, false);
-            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener2 = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            AdClientFactory adClient = AdClientRegistry.instance.clientFactory;
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+            AdLoader adLoader = null;
+            AdLoaderBuilderDelegate loaderBuilder = (AdLoaderBuilderDelegate) new AdLoaderBuilderCreator(adClient, context1, adUnitId, adapterCreator).create(context1, false);
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     // The view is inflated with no parent and is attached to holder.adLayout at
@@ -538,10 +538,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             adView.getCallToActionView().setVisibility(View.VISIBLE);
                             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
-                        if (((p51) nativeAd).c == null) {
+                        if (((UnifiedNativeAdImpl) nativeAd).icon == null) {
                             adView.getIconView().setVisibility(View.GONE);
                         } else {
-                            ((ImageView) adView.getIconView()).setImageDrawable(((p51) nativeAd).c.b);
+                            ((ImageView) adView.getIconView()).setImageDrawable(((UnifiedNativeAdImpl) nativeAd).icon.drawable);
                             adView.getIconView().setVisibility(View.VISIBLE);
                         }
                         if (nativeAd.getStarRating() == null) {
@@ -574,7 +574,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             };
             try {
-                loaderService.v1(new z51(listener2));
+                loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(adLoadedListener));
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to add google native ad listener", e);
             }
@@ -582,9 +582,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             VideoOptions.Builder builder2 = new VideoOptions.Builder();
             builder2.setStartMuted(true);
             builder.setVideoOptions(builder2.build());
-            NativeAdOptions build = builder.build();
+            NativeAdOptions nativeAdOptions = builder.build();
             try {
-                loaderService.S2(new e31(build));
+                loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to specify native ad options", e);
             }
@@ -601,16 +601,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             };
             try {
-                loaderService.b2(new zl4(adListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to set AdListener.", e);
             }
             try {
-                ep02 = new AdLoader(context1, loaderService.G3());
+                adLoader = new AdLoader(context1, loaderBuilder.build());
             } catch (RemoteException e) {
                 Checks.logError("Failed to build AdLoader.", e);
             }
-            ep02.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -749,11 +749,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         try {
             Context context = this.context;
-            String str = AdIds.adMobNativeId;
+            String adUnitId = AdIds.adMobNativeId;
             FutureUtils.checkNotNull(context, "context cannot be null");
-            sm4 clientFactory = en4.j.b;
-            yb1 adapterCreator = new yb1();
-            pn4 adLoaderBuilder = (pn4) new zm4(clientFactory, context, str, adapterCreator).b(context, false);
+            AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+            MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+            AdLoaderBuilderDelegate adLoaderBuilder = (AdLoaderBuilderDelegate) new AdLoaderBuilderCreator(clientFactory, context, adUnitId, adapterCreator).create(context, false);
 
             UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
@@ -796,11 +796,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                         }
 
-                        if (((p51) unifiedNativeAd).c == null) {
+                        if (((UnifiedNativeAdImpl) unifiedNativeAd).icon == null) {
                             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
                         } else {
                             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                                    ((p51) unifiedNativeAd).c.b);
+                                    ((UnifiedNativeAdImpl) unifiedNativeAd).icon.drawable);
                             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
                         }
 
@@ -838,7 +838,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             };
             try {
-                adLoaderBuilder.v1(new z51(adLoadedListener));
+                adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(adLoadedListener));
             } catch (RemoteException e) {
                 Checks.logWarning("Failed to add google native ad listener", e);
             }
@@ -849,7 +849,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             optionsBuilder.setVideoOptions(videoOptionsBuilder.build());
             NativeAdOptions nativeAdOptions = optionsBuilder.build();
             try {
-                adLoaderBuilder.S2(new e31(nativeAdOptions));
+                adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
             } catch (RemoteException e2) {
                 Checks.logWarning("Failed to specify native ad options", e2);
             }
@@ -863,14 +863,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             };
 
             try {
-                adLoaderBuilder.b2(new zl4(adListener));
+                adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e3) {
                 Checks.logWarning("Failed to set AdListener.", e3);
             }
 
             AdLoader adLoader = null;
             try {
-                adLoader = new AdLoader(context, adLoaderBuilder.G3());
+                adLoader = new AdLoader(context, adLoaderBuilder.build());
             } catch (RemoteException e4) {
                 Checks.logError("Failed to build AdLoader.", e4);
             }
