@@ -1,5 +1,5 @@
 // Stand-in for the downloader's download task (a PRDownloader-style download library), under the obfuscated
-// names the app uses: new t30(new x30(url, dir, name)), the progress listener in field l, d(listener) starts.
+// names the app uses: new t30(new x30(url, dir, name)), the progress listener in field progressListener, d(listener) starts.
 // A working replacement: HttpURLConnection on a background thread writes dir/name.part, renames it to dir/name
 // when complete, and reports progress and completion or error on the main Looper.
 package unnamed;
@@ -17,7 +17,7 @@ import java.net.URL;
 public class t30 {
     public final x30 request;
     /** Progress listener, may be null. */
-    public DownloadProgressListener l;
+    public DownloadProgressListener progressListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public t30(x30 request) {
@@ -70,7 +70,7 @@ public class t30 {
                         lastReported = step;
                         final long now = done;
                         mainHandler.post(() -> {
-                            if (l != null) l.onProgress(now, total);
+                            if (progressListener != null) progressListener.onProgress(now, total);
                         });
                     }
                 }

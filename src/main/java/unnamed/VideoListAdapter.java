@@ -299,10 +299,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         videoViewHolder.shareProgress.setProgressMax(100.0f);
                         // The preview video, not gradVideo, is downloaded for sharing, under the
                         // same name the existence check used.
-                        x30 thinDownloadRequest = new x30(video.previewVideo, shareFolder, fileName.toString());
-                        t30 thinDownloadManager = new t30(thinDownloadRequest);
-                        thinDownloadManager.l = new ShareProgressListener(VideoListAdapter.this, videoViewHolder);
-                        thinDownloadManager.d(new ShareDownloadListener(VideoListAdapter.this, videoViewHolder, shareFolder, fileName));
+                        x30 shareRequest = new x30(video.previewVideo, shareFolder, fileName.toString());
+                        t30 shareDownload = new t30(shareRequest);
+                        shareDownload.progressListener = new ShareProgressListener(VideoListAdapter.this, videoViewHolder);
+                        shareDownload.d(new ShareDownloadListener(VideoListAdapter.this, videoViewHolder, shareFolder, fileName));
                     }
                 }
             });
@@ -361,10 +361,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     videoViewHolder.downloadButton.setVisibility(View.GONE);
                     videoViewHolder.downloadProgress.setProgress(0.0F);
                     videoViewHolder.downloadProgress.setProgressMax(100.0F);
-                    x30 downloadRequest = new x30(video.gradVideo, themeFolder, themeFileName.toString());
-                    t30 downloadManager = new t30(downloadRequest);
-                    downloadManager.l = new ThemeProgressListener(VideoListAdapter.this, videoViewHolder);
-                    downloadManager.d(new ThemeDownloadListener(VideoListAdapter.this, videoViewHolder, video));
+                    x30 themeRequest = new x30(video.gradVideo, themeFolder, themeFileName.toString());
+                    t30 themeDownload = new t30(themeRequest);
+                    themeDownload.progressListener = new ThemeProgressListener(VideoListAdapter.this, videoViewHolder);
+                    themeDownload.d(new ThemeDownloadListener(VideoListAdapter.this, videoViewHolder, video));
 
                     // Report the download
                     videoService = ApiClient.getClient().create(ApiService.class);
@@ -383,10 +383,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The gradient image download is skipped silently if its name escapes the
                     // folder. The theme download already started continues regardless.
                     if (isInsideFolder(gradFolder, gradFileName.toString())) {
-                        x30 thinDownloadRequest = new x30(video.gradImage, gradFolder, gradFileName.toString());
-                        t30 imageDownloadManager = new t30(thinDownloadRequest);
-                        imageDownloadManager.l = new GradImageProgressListener(VideoListAdapter.this);
-                        imageDownloadManager.d(new GradImageDownloadListener(VideoListAdapter.this, gradFolder, gradFileName));
+                        x30 gradientRequest = new x30(video.gradImage, gradFolder, gradFileName.toString());
+                        t30 gradientDownload = new t30(gradientRequest);
+                        gradientDownload.progressListener = new GradImageProgressListener(VideoListAdapter.this);
+                        gradientDownload.d(new GradImageDownloadListener(VideoListAdapter.this, gradFolder, gradFileName));
                     }
                 }
             });

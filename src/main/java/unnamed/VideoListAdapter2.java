@@ -449,7 +449,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // ".webm", the same parts used by the existence check above.
                         x30 downloadRequest2 = new x30(item.previewVideo, shareFolder, PathBuilder.appendAndBuild(fileNameBuilder, item.videoName, ".webm"));
                         t30 download2 = new t30(downloadRequest2);
-                        download2.l = new ShareProgressCallback(VideoListAdapter2.this, videoHolder);
+                        download2.progressListener = new ShareProgressCallback(VideoListAdapter2.this, videoHolder);
                         download2.d(new ShareDownloadCallback(VideoListAdapter2.this, videoHolder, shareFolder, fileNameBuilder));
 
 
@@ -593,7 +593,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // on the holder.
                         x30 gradientRequest = new x30(item.gradImage, gradFolder, PathBuilder.appendAndBuild(gradNameBuilder, item.videoId, ".png"));
                         t30 gradientDownload = new t30(gradientRequest);
-                        gradientDownload.l = new GradientProgressCallback(VideoListAdapter2.this);
+                        gradientDownload.progressListener = new GradientProgressCallback(VideoListAdapter2.this);
                         gradientDownload.d(new GradientDownloadCallback(VideoListAdapter2.this, gradFolder, gradNameBuilder));
 
                         videoHolder.downloadProgressLayout.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // folders.
                         x30 downloadRequest = new x30(item.gradVideo, Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder)), PathBuilder.appendAndBuild(new StringBuilder(), item.videoName, ".webm"));
                         t30 download = new t30(downloadRequest);
-                        download.l = new ThemeProgressCallback(VideoListAdapter2.this, videoHolder);
+                        download.progressListener = new ThemeProgressCallback(VideoListAdapter2.this, videoHolder);
                         download.d(new ThemeDownloadCallback(VideoListAdapter2.this, videoHolder, item));
                     }
                 }
