@@ -31,7 +31,7 @@ public class InterstitialAdCallback implements InterstitialAdListener {
         } else {
             Intent intent = new Intent(activity, Activity_Search.class);
             intent.putExtra("query", activity.searchQuery);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }
         activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);

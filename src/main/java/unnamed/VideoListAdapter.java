@@ -674,7 +674,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The authority must match a FileProvider declared as package name plus
                 // ".provider", or getUriForFile throws.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoListAdapter.this.context, VideoListAdapter.this.context.getPackageName() + ".provider", new File(path)));
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 VideoListAdapter.this.context.startActivity(Intent.createChooser(intent, "share"));
             }
         });
