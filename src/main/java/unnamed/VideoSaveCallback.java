@@ -37,20 +37,19 @@ public class VideoSaveCallback extends VideoSaveListener {
 		this.activity.isSaved = true;
 		Log.d("VideoGenerateActivity", Tools.newBuilder("onSaved: ").append(Thread.currentThread().getName()).append(", file: ").append(file.getAbsolutePath()).toString());
 
-		VideoGenerateActivity activty = this.activity;
 		String outPath = file.getPath();
-		String welcome_path = Checks.getFolderPath(activty, activty.getString(R.string.Newtransimages));
+		String framesFolder = Checks.getFolderPath(activity, activity.getString(R.string.Newtransimages));
 		StringBuilder sb = new StringBuilder();
-		sb.append(welcome_path);
+		sb.append(framesFolder);
 		MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 		try {
-			mmr.setDataSource(activty, Uri.fromFile(new File(outPath)));
+			mmr.setDataSource(activity, Uri.fromFile(new File(outPath)));
 		} catch (Exception e) {
 			e.printStackTrace();
-			activty.onBackPressed();
+			activity.onBackPressed();
 			return;
 		}
-		String durationText = mmr.extractMetadata(9);
+		String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 		long duration;
 		// A null or non-numeric value makes parseLong throw, so the duration falls back to 30000.
 		try {
@@ -67,19 +66,18 @@ public class VideoSaveCallback extends VideoSaveListener {
 		}
 		// This cast only fits values up to Integer.MAX_VALUE.
 		int duration2 = (int) duration;
-		activty.videoDuration = duration2;
+		activity.videoDuration = duration2;
 		// Remove the frames folder left from an earlier run.
-		File DownloadDir_path = new File(sb.toString());
-		if (DownloadDir_path.exists()) {
+		File framesDir = new File(sb.toString());
+		if (framesDir.exists()) {
 			NetworkUtils.deletePath(sb.toString());
 		}
-		DownloadDir_path.mkdir();
-		DownloadDir_path.getAbsolutePath();
-		String processed_frames_path = new File(DownloadDir_path, "img%02d.jpg").getAbsolutePath();
+		framesDir.mkdir();
+		String processed_frames_path = new File(framesDir, "img%02d.jpg").getAbsolutePath();
 		String[] videotoimgsolution = {"-y", "-i", outPath, "-an", "-q:v", "1", "-ss", "0", "-t",
-				Tools.newBuilder("").append((duration2 - 0) / 1000).toString(), processed_frames_path};
+				Tools.newBuilder("").append(duration2 / 1000).toString(), processed_frames_path};
 		// The conversion result is reported to a VideoConversionListener on this activity.
-		activty.mediaHelper.execute(videotoimgsolution, new VideoConversionListener(activty));
+		activity.mediaHelper.execute(videotoimgsolution, new VideoConversionListener(activity));
 	}
 
 	@SuppressWarnings("unchecked")
