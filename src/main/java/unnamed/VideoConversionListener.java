@@ -34,56 +34,56 @@ public class VideoConversionListener extends ProcessListener
         }
         catch (Exception ex) {
         }
-        final com.google.android.gms.ads.InterstitialAd adLoader = this.activity.interstitialLoader = new com.google.android.gms.ads.InterstitialAd(this.activity);
+        this.activity.interstitialLoader = new com.google.android.gms.ads.InterstitialAd(this.activity);
         try {
-            adLoader.setAdUnitId(AdIds.adMobInterstitialId);
+            this.activity.interstitialLoader.setAdUnitId(AdIds.adMobInterstitialId);
             this.activity.interstitialLoader.setAdListener(new InterstitialListener(this.activity));
             this.activity.loadInterstitialAd();
         }
         catch (Exception ex) {
         }
-        String s2;
+        String videoCodec;
         // The theme is decoded with libvpx-vp9 in spectrum mode and libvpx otherwise, so its alpha
         // is kept for the overlay.
         if (LyricalVideoApp.appMode == AppMode.SPECTRUM) {
-            s2 = "libvpx-vp9";
+            videoCodec = "libvpx-vp9";
         }
         else {
-            s2 = "libvpx";
+            videoCodec = "libvpx";
         }
         final StringBuilder sb = new StringBuilder();
         sb.append(Checks.getFolderPath(this.activity, this.activity.getString(R.string.Newtransimages)));
         // This is an image-sequence pattern: img00.jpg, img01.jpg and so on.
         sb.append("img%02d.jpg");
-        final String string = sb.toString();
-        final StringBuilder sb2 = new StringBuilder();
+        final String framesPattern = sb.toString();
+        final StringBuilder durationBuilder = new StringBuilder();
         // The duration in milliseconds becomes hours, minutes and seconds; for example 75000 gives
         // 00:01:15.
         final int seconds = this.activity.videoDuration / 1000;
-        sb2.append(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-        final String string2 = sb2.toString();
+        durationBuilder.append(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        final String duration = durationBuilder.toString();
         // The name holds day-month-year then hour, minute and second; kk gives hours 1 to 24.
-        final String format = new SimpleDateFormat("dd-MM-yyyy-kkmmss").format(new Date());
-        final StringBuilder sb3 = new StringBuilder();
+        final String timestamp = new SimpleDateFormat("dd-MM-yyyy-kkmmss").format(new Date());
+        final StringBuilder outputPathBuilder = new StringBuilder();
         if (LyricalVideoApp.appMode == AppMode.SPECTRUM) {
-            sb3.append(Checks.getSaveFolder(this.activity.getString(R.string.Bitsavefolder)));
+            outputPathBuilder.append(Checks.getSaveFolder(this.activity.getString(R.string.Bitsavefolder)));
         }
         else {
-            sb3.append(Checks.getSaveFolder(this.activity.getString(R.string.Lysavefolder)));
+            outputPathBuilder.append(Checks.getSaveFolder(this.activity.getString(R.string.Lysavefolder)));
         }
-        sb3.append(LyricalVideoApp.outputPrefix);
-        sb3.append(format);
-        sb3.append(".mp4");
+        outputPathBuilder.append(LyricalVideoApp.outputPrefix);
+        outputPathBuilder.append(timestamp);
+        outputPathBuilder.append(".mp4");
         // The path is stored before execute, so it is already set when any command callback runs.
-        this.activity.outputPath = sb3.toString();
+        this.activity.outputPath = outputPathBuilder.toString();
         // -t limits the output to the duration string, and -y overwrites an existing file with the
         // same name.
-        this.activity.mediaHelper.execute(new String[] { "-r", "30", "-loop", "1", "-i", string, "-vcodec", s2, "-i", LyricalVideoApp.themeVideoPath, "-filter_complex", "overlay", "-preset", "ultrafast", "-crf", "30", "-t", string2, "-y", sb3.toString() }, new ConvertProgressListener(this.activity));
+        this.activity.mediaHelper.execute(new String[] { "-r", "30", "-loop", "1", "-i", framesPattern, "-vcodec", videoCodec, "-i", LyricalVideoApp.themeVideoPath, "-filter_complex", "overlay", "-preset", "ultrafast", "-crf", "30", "-t", duration, "-y", outputPathBuilder.toString() }, new ConvertProgressListener(this.activity));
     }
     
     @Override
     public void onStart() {
-        this.activity.tvProcess.setText((CharSequence)"Process Running (2/3)");
+        this.activity.tvProcess.setText("Process Running (2/3)");
     }
     
     @Override
@@ -118,7 +118,7 @@ public class VideoConversionListener extends ProcessListener
                     // runs before rounding: 7000*90/15000 gives 42. A videoDuration of zero
                     // throws, and the catch below handles it.
                     final int round = Math.round((float)(n * 90 / videoDuration));
-                    this.activity.tvPercentage.setText((CharSequence)("Video Optimazation " + String.valueOf(round) + "%"));
+                    this.activity.tvPercentage.setText("Video Optimazation " + String.valueOf(round) + "%");
                     this.activity.tvPercentage.setTextColor(this.activity.getResources().getColor(R.color.gradcolor1));
                 }
                 catch (Exception ex) {
