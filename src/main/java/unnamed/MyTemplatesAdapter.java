@@ -50,7 +50,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public Context context;
     public ArrayList<Object> items;
     public ItemListener listener;
-    public FavouriteStore downloadManager;
+    public FavouriteStore favouriteStore;
     public int typeItem = 0;
     public int typeAd = 1;
     public LinearLayout adContainer;
@@ -59,7 +59,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public MyTemplatesAdapter(Context context, ArrayList<Object> items, ItemListener listener) {
         this.context = context;
         this.items = items;
-        downloadManager = new FavouriteStore(this.context);
+        favouriteStore = new FavouriteStore(this.context);
         this.listener = listener;
     }
 
@@ -237,7 +237,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The row's own item is removed, not the position captured at bind, which
                     // is stale until notifyDataSetChanged's rebind has been laid out.
                     if (items.size() != 0) {
-                        downloadManager.deleteFavourite(item.videoId);
+                        favouriteStore.deleteFavourite(item.videoId);
                         items.remove(item);
                         notifyDataSetChanged();
                     }
