@@ -268,7 +268,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     sb.append(Checks.getSaveFolder(VideoListAdapter.this.context.getString(R.string.Lysharefolder)));
                     sb.append(video.videoName);
                     sb.append(".webm");
-                    String sb2 = sb.toString();
+                    String sharePath = sb.toString();
                     // The share is reported on every tap, before it is known whether the file
                     // exists or a download succeeds.
                     videoService = ApiClient.getClient().create(ApiService.class);
@@ -277,8 +277,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     formBuilder.addFormDataPart("video_id", video.videoId);
                     MultipartBody form = formBuilder.build();
                     videoService.countShare(form).enqueue(new ShareCountCallback(VideoListAdapter.this, videoViewHolder.shareText));
-                    if (new File(sb2).exists()) {
-                        VideoListAdapter.this.shareVideo("Share", sb2.toString());
+                    if (new File(sharePath).exists()) {
+                        VideoListAdapter.this.shareVideo("Share", sharePath);
                     } else {
                         String shareFolder = Checks.getSaveFolder(VideoListAdapter.this.context.getString(R.string.Lysharefolder));
                         StringBuilder fileName = new StringBuilder();
@@ -342,8 +342,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // An existing theme video opens directly, with no download and no download
                     // count reported.
                     if (new File(LyricalVideoApp.themeVideoPath).exists()) {
-                        VideoListAdapter adapter2 = VideoListAdapter.this;
-                        adapter2.listener.onVideoOpen(video);
+                        VideoListAdapter.this.listener.onVideoOpen(video);
                         return;
                     }
 
@@ -658,18 +657,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Shares the file at str2, with str as both subject and title. The file is scanned first, and
+     * Shares the file at filePath, with subject as both subject and title. The file is scanned first, and
      * the intent is sent from the scan callback using the path the scanner reports.
      */
-    public void shareVideo(final String str, final String str2) {
-        MediaScannerConnection.scanFile(this.context, new String[]{str2}, null, new MediaScannerConnection.OnScanCompletedListener() {
+    public void shareVideo(final String subject, final String filePath) {
+        MediaScannerConnection.scanFile(this.context, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
-                intent.putExtra("android.intent.extra.SUBJECT", str);
-                intent.putExtra("android.intent.extra.TITLE", str);
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TITLE", subject);
                 intent.putExtra("android.intent.extra.TEXT", "I have Use " + VideoListAdapter.this.context.getResources().getString(R.string.app_name1) + " Application to create this Beautiful Video. Try This Application \n" + " Download On Google Play : https://play.google.com/store/apps/details?id=" + VideoListAdapter.this.context.getPackageName());
                 // The authority must match a FileProvider declared as package name plus
                 // ".provider", or getUriForFile throws.
