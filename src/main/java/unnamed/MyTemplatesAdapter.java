@@ -113,8 +113,8 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     // listener must be a MyTemplatesFragment.TemplateClickHandler. The cast
-                    // reaches the fragment through this$0.
-                    MyTemplatesFragment fragment = ((MyTemplatesFragment.TemplateClickHandler) listener).this$0;
+                    // reaches the fragment through its fragment field.
+                    MyTemplatesFragment fragment = ((MyTemplatesFragment.TemplateClickHandler) listener).fragment;
                     fragment.selectedItem = item;
                     // Ad frequency is tracked with a persisted click counter
                     fragment.cardAdCount = fragment.adPrefs.preferences.getInt("adcount6", 0);
@@ -191,7 +191,7 @@ public class MyTemplatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         LyricalVideoApp.gradientImagePath = "";
                     }
 
-                    MyTemplatesFragment fragment = ((MyTemplatesFragment.TemplateClickHandler) listener).this$0;
+                    MyTemplatesFragment fragment = ((MyTemplatesFragment.TemplateClickHandler) listener).fragment;
                     // Same three-click cycle as card clicks, kept under "adcount5". Ads are shown
                     // with argument 0 and the cycle ends in handleDownloadClick.
                     fragment.downloadAdCount = fragment.adPrefs.preferences.getInt("adcount5", 0);

@@ -152,12 +152,12 @@ public class MyTemplatesFragment extends Fragment {
         super.onDestroy();
     }
 
-    /** The adapter's listener; the adapter reaches this fragment through this$0. */
+    /** The adapter's listener; the adapter reaches this fragment through its fragment field. */
     public static class TemplateClickHandler implements MyTemplatesAdapter.ItemListener {
-        public final MyTemplatesFragment this$0;
+        public final MyTemplatesFragment fragment;
 
         public TemplateClickHandler(MyTemplatesFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 }
