@@ -146,21 +146,21 @@ public class TemplatesFragment extends Fragment {
         ImageView ivMainImg = view.findViewById(R.id.ivmainimg);
         TextView tvTitle = view.findViewById(R.id.tvtitle);
         TextView tvDesc = view.findViewById(R.id.tvdesc);
-        CardView rlName = view.findViewById(R.id.btrefresh);
+        CardView refreshButton = view.findViewById(R.id.btrefresh);
         TextView tvBTTitle = view.findViewById(R.id.tvbttitle);
         ivMainImg.setImageResource(R.drawable.img_nocreatedvideo);
         tvTitle.setText(getString(R.string.notemplatetitle));
         tvDesc.setText(getString(R.string.notemplatepdesc));
         tvBTTitle.setText(getString(R.string.notemplatebttitle));
-        rlName.setOnClickListener(new RefreshButtonListener(this));
+        refreshButton.setOnClickListener(new RefreshButtonListener(this));
     }
 
     // Adds an ad placeholder after every fourth item, alternating between the two ad kinds.
-    public ArrayList<Object> interleaveAds(ArrayList<FavouriteItem> codesFragmetData) {
+    public ArrayList<Object> interleaveAds(ArrayList<FavouriteItem> rows) {
         ArrayList<Object> dataList = new ArrayList<>();
         int jumper = 0;
-        for (int i = 0; i < codesFragmetData.size(); i++) {
-            dataList.add(codesFragmetData.get(i));
+        for (int i = 0; i < rows.size(); i++) {
+            dataList.add(rows.get(i));
             if (jumper == 3) {
                 // adInserted starts false, so the first ad after the fragment is created is
                 // "fbad".

@@ -136,14 +136,12 @@ public class VideosFragment extends Fragment {
 
                     @Override
                     public void run() {
-                        ArrayList<TemplateItem> arrayList = videos;
-                        // arrayList and videos are the same list, so both shuffles reorder videos.
-                        Collections.shuffle(arrayList, new Random(System.currentTimeMillis()));
+                        // Both shuffles reorder videos in place.
                         Collections.shuffle(videos, new Random(System.currentTimeMillis()));
-                        ArrayList<TemplateItem> arrayList2 = videos;
+                        Collections.shuffle(videos, new Random(System.currentTimeMillis()));
                         // adToggle carries over from the last build, so the first ad kind here can
                         // differ from the first ad of the previous list.
-                        adapter = new TemplateAdapter2(getContext(), buildItemsWithAds(arrayList2));
+                        adapter = new TemplateAdapter2(getContext(), buildItemsWithAds(videos));
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         if (swipeRefreshLayout != null) {
@@ -168,26 +166,23 @@ public class VideosFragment extends Fragment {
     }
 
     // Inserts an ad placeholder after every fourth item, alternating between the two ad kinds.
-    public ArrayList<Object> buildItemsWithAds(ArrayList<TemplateItem> arrayList) {
-        ArrayList<Object> arrayList2 = new ArrayList();
-
-        TemplateItem grid2;
+    public ArrayList<Object> buildItemsWithAds(ArrayList<TemplateItem> templates) {
+        ArrayList<Object> items = new ArrayList();
 
         // i counts items since the last ad. Example: ten items get an ad after the 4th and after
         // the 8th, giving 12 entries.
         int i = 0;
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            grid2 = arrayList.get(i2);
-            arrayList2.add(grid2);
+        for (int index = 0; index < templates.size(); index++) {
+            items.add(templates.get(index));
             // A trailing full group of four also gets an ad, so four items give five entries.
             if (i == 3) {
                 // adToggle is a field, so the alternation continues across calls instead of
                 // restarting with "fbad".
                 if (!adToggle) {
-                    arrayList2.add(new TemplateItem(true, "fbad"));
+                    items.add(new TemplateItem(true, "fbad"));
                     adToggle = true;
                 } else {
-                    arrayList2.add(new TemplateItem(true, "gad"));
+                    items.add(new TemplateItem(true, "gad"));
                     adToggle = false;
                 }
                 i = 0;
@@ -195,6 +190,6 @@ public class VideosFragment extends Fragment {
                 i++;
             }
         }
-        return arrayList2;
+        return items;
     }
 }
