@@ -37,8 +37,8 @@ public class UpdateCheckListener implements UpdateChecker.OnTaskCompleteListener
         activity.adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.adDialog.setContentView(R.layout.dialog_appupdate);
-        TextView btnCancel = (TextView) activity.adDialog.findViewById(R.id.btncancel);
-        TextView btnUpdate = (TextView) activity.adDialog.findViewById(R.id.btnupdate);
+        TextView btnCancel = activity.adDialog.findViewById(R.id.btncancel);
+        TextView btnUpdate = activity.adDialog.findViewById(R.id.btnupdate);
         btnCancel.setOnClickListener(new ParticleVideosDismissListener(activity));
         btnUpdate.setOnClickListener(new DismissClickListener(activity, this));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

@@ -31,8 +31,8 @@ public class UpdateCompleteListener implements UpdateChecker.OnTaskCompleteListe
             activity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             activity.pendingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.pendingDialog.setContentView(R.layout.dialog_appupdate);
-            TextView btnCancel = (TextView) activity.pendingDialog.findViewById(R.id.btncancel);
-            TextView btnUpdate = (TextView) activity.pendingDialog.findViewById(R.id.btnupdate);
+            TextView btnCancel = activity.pendingDialog.findViewById(R.id.btncancel);
+            TextView btnUpdate = activity.pendingDialog.findViewById(R.id.btnupdate);
             btnCancel.setOnClickListener(new UpdateDialogClickListener(activity, new UpdateChecker.Listener() {
                 @Override
                 public void onDismiss() {
