@@ -15,14 +15,14 @@ public class DismissClickListener
   public final Activity_ParticleVideos activity;
   public final UpdateChecker.Listener callback;
   
-  public DismissClickListener(Activity_ParticleVideos paramActivity_ParticleVideos, UpdateChecker.Listener paramUpdateListener)
+  public DismissClickListener(Activity_ParticleVideos activity, UpdateChecker.Listener callback)
   {
-    activity = paramActivity_ParticleVideos;
-    callback = paramUpdateListener;
+    this.activity = activity;
+    this.callback = callback;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     activity.adDialog.dismiss();
     callback.onDismiss();
   }

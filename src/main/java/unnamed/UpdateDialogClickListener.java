@@ -12,17 +12,17 @@ public class UpdateDialogClickListener implements View.OnClickListener {
 
 
     public final Activity_LyricalVideos activity;
-    public final UpdateChecker.Listener updateChecker;
+    public final UpdateChecker.Listener listener;
 
-    public UpdateDialogClickListener(Activity_LyricalVideos activity, UpdateChecker.Listener updateChecker) {
+    public UpdateDialogClickListener(Activity_LyricalVideos activity, UpdateChecker.Listener listener) {
         this.activity = activity;
-        this.updateChecker = updateChecker;
+        this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
         // pendingDialog must be set when the click arrives, or this throws.
         activity.pendingDialog.dismiss();  // Dismiss the dialog
-        updateChecker.onDismiss();  // Call listener's onDismiss method
+        listener.onDismiss();  // Call listener's onDismiss method
     }
 }
