@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -36,29 +35,29 @@ public class ConvertProgressListener   extends ProcessListener {
     System.out.println("videoConverttttt..." + message);
 
     // The elapsed time sits between "time=" and " bitrate".
-    int time = message.indexOf("time=");
-    int Rate = message.indexOf(" bitrate");
+    int timeIndex = message.indexOf("time=");
+    int bitrateIndex = message.indexOf(" bitrate");
 
-    if (time != -1 && Rate != -1) {
+    if (timeIndex != -1 && bitrateIndex != -1) {
       // Example: "time=00:00:05.00 bitrate" yields "00:00:05.00".
-      String total_time = message.substring(time + 5, Rate);
+      String elapsedText = message.substring(timeIndex + 5, bitrateIndex);
 
-      if (total_time != "") {
+      if (elapsedText != "") {
 
         // Parsing the time on the epoch date in UTC turns it into milliseconds, so 00:00:05.00
         // becomes 5000.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-          Date d = df.parse("1970-01-01 " + total_time);
-          int mydate = (int) d.getTime();
+          Date d = df.parse("1970-01-01 " + elapsedText);
+          int elapsedMs = (int) d.getTime();
 
-          int viddur = activity.videoDuration;
+          int videoDuration = activity.videoDuration;
 
-          // The division is done in int before Float.valueOf. For example, 5000 ms of a 20000 ms
+          // The division is done in int before the float. For example, 5000 ms of a 20000 ms
           // video gives 25. videoDuration must be in milliseconds and nonzero, because zero throws
           // ArithmeticException, which is not caught here.
-          float progress = Float.valueOf(mydate * 100 / viddur);
+          float progress = elapsedMs * 100 / videoDuration;
           int end = Math.round(progress);
           activity.tvPercentage.setText("Video Rendering " + String.valueOf(end) + "%");
           activity.tvPercentage.setTextColor(activity.getResources().getColor(R.color.gradcolor1));
@@ -79,11 +78,10 @@ public class ConvertProgressListener   extends ProcessListener {
    */
   @Override
   public void onSuccess(String message) {
-    StringBuilder stringBuilder2 = new StringBuilder();
-    Activity activity = this.activity;
-    stringBuilder2.append(Checks.getFolderPath(activity, activity.getString(R.string.Newtransimages)));
-    if (new File(stringBuilder2.toString()).exists()) {
-      NetworkUtils.deletePath(stringBuilder2.toString());
+    StringBuilder framesFolder = new StringBuilder();
+    framesFolder.append(Checks.getFolderPath(activity, activity.getString(R.string.Newtransimages)));
+    if (new File(framesFolder.toString()).exists()) {
+      NetworkUtils.deletePath(framesFolder.toString());
     }
 
     InterstitialAd interstitialAd = this.activity.interstitialAd;
