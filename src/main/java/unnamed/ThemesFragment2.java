@@ -155,14 +155,14 @@ public class ThemesFragment2 extends Fragment {
         // Starts hidden; only the scroll listener brings it back.
         scrollUpButton.setVisibility(View.GONE);
 
-        // Negative i2 acts only while the button is visible and i2 above 30 only while it is gone,
+        // Negative dy acts only while the button is visible and dy above 30 only while it is gone,
         // so each call changes it at most once and small positive values do nothing.
         videoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(final RecyclerView recyclerView, final int i, final int i2) {
-                if (i2 < 0 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.VISIBLE) {
+            public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+                if (dy < 0 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.VISIBLE) {
                     scrollUpButton.hide();
-                } else if (i2 > 30 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.GONE) {
+                } else if (dy > 30 && ThemesFragment2.this.scrollUpButton.getVisibility() == View.GONE) {
                     scrollUpButton.show();
                 }
             }
