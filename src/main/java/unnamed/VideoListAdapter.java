@@ -200,8 +200,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             videoViewHolder.likeButton.setEventListener(new hs6() {
                 @Override
-                public void a(ImageView imageView, boolean z) {
-                    if (z) {
+                public void a(ImageView imageView, boolean checked) {
+                    if (checked) {
                         videoViewHolder.likeButton.setChecked(true);
 
                         String mThemeFormate;
@@ -253,11 +253,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void c(ImageView imageView, boolean z) {
+                public void c(ImageView imageView, boolean checked) {
                 }
 
                 @Override
-                public void b(ImageView imageView, boolean z) {
+                public void b(ImageView imageView, boolean checked) {
                 }
             });
 
