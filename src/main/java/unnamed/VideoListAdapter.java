@@ -72,16 +72,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ApiService videoService;
 
 
-    public VideoListAdapter(Context context2, ArrayList<Object> arrayList, VideoActionListener videoActionListener) {
+    public VideoListAdapter(Context context, ArrayList<Object> arrayList, VideoActionListener videoActionListener) {
         this.videos = arrayList;
-        this.context = context2;
+        this.context = context;
         // A null context falls back to the application instance for inflation, resources and file
         // paths.
-        if (context2 == null) {
+        if (context == null) {
             this.context = LyricalVideoApp.instance;
         }
         this.favouriteStore = new FavouriteStore(this.context);
-        LyricalVideoApp lyricalVideoApp = LyricalVideoApp.instance;
         this.listener = videoActionListener;
 
         PrefsHelper mPrefs = new PrefsHelper(this.context);
