@@ -1,10 +1,10 @@
 // Plain stand-in for a library-internal type, so the decompiled internals compile.
 package unnamed;
 
-public interface qi0 {
+public interface SequenceableLoader {
     long a();
     long b();
     boolean c(long a);
     void d(long a);
-    public interface a<T> {}
+    public interface Callback<T> {}
 }

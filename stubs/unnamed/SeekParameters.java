@@ -1,4 +1,4 @@
 // Plain stand-in for a library-internal type, so the decompiled internals compile.
 package unnamed;
 
-public class pi0 {}
+public class SeekParameters {}
