@@ -3,13 +3,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public interface ii1 {
+public interface RewardedVideoAdListener {
     void A4() throws RemoteException;
     void B4() throws RemoteException;
-    void a3(int a) throws RemoteException;
+    void onRewardedVideoAdFailedToLoad(int a) throws RemoteException;
     void a4() throws RemoteException;
     void g6() throws RemoteException;
     void n0() throws RemoteException;
     void onRewardedVideoCompleted() throws RemoteException;
-    void W4(yh1 a) throws RemoteException;
+    void onRewarded(RewardItem a) throws RemoteException;
 }

@@ -5,60 +5,60 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Binder proxy that forwards rewarded video ad events as numbered transactions. */
-public final class ki1
-        extends e84
-        implements ii1 {
+public final class RewardedVideoAdListenerProxy
+        extends RemoteBinderProxy
+        implements RewardedVideoAdListener {
     /**
      * Codes 1 to 8 and each payload's write order form the contract with the remote listener;
      * changing either breaks delivery.
      */
-    public ki1(IBinder container) {
+    public RewardedVideoAdListenerProxy(IBinder container) {
         super(container, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
     }
 
     @Override
     public final void A4() throws RemoteException {
-        I0(6, b0());
+        transact(6, obtainParcel());
     }
 
     @Override
     public final void B4() throws RemoteException {
-        I0(2, b0());
+        transact(2, obtainParcel());
     }
 
     @Override
-    public final void W4(yh1 rewardItemWrapper) throws RemoteException {
-        Parcel parcel = b0();
-        // The reward item is written after b0()'s contents, in the order the receiver reads.
-        f84.c(parcel, rewardItemWrapper);
-        I0(5, parcel);
+    public final void onRewarded(RewardItem rewardItem) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        // The reward item follows obtainParcel()'s contents, in the order the receiver reads.
+        ParcelWriter.writeParcelable(parcel, rewardItem);
+        transact(5, parcel);
     }
 
     @Override
-    public final void a3(int errorCode) throws RemoteException {
-        Parcel parcel = b0();
+    public final void onRewardedVideoAdFailedToLoad(int errorCode) throws RemoteException {
+        Parcel parcel = obtainParcel();
         // The error code travels as a single int.
         parcel.writeInt(errorCode);
-        I0(7, parcel);
+        transact(7, parcel);
     }
 
     @Override
     public final void a4() throws RemoteException {
-        I0(4, b0());
+        transact(4, obtainParcel());
     }
 
     @Override
     public final void g6() throws RemoteException {
-        I0(1, b0());
+        transact(1, obtainParcel());
     }
 
     @Override
     public final void n0() throws RemoteException {
-        I0(3, b0());
+        transact(3, obtainParcel());
     }
 
     @Override
     public final void onRewardedVideoCompleted() throws RemoteException {
-        I0(8, b0());
+        transact(8, obtainParcel());
     }
 }

@@ -1,4 +1,0 @@
-// Plain stand-in for a library-internal type, so the decompiled internals compile.
-package unnamed;
-
-public class yh1 {}
