@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Fades each pending holder's view to full alpha, adding the holder to owner.o first, then empties
- * the list and removes it from owner.l.
+ * Fades each pending holder's view to full alpha, adding the holder to owner.addAnimations first,
+ * then empties the list and removes it from owner.additionsList.
  */
 public class PendingAnimationRunner implements Runnable {
-    public final lf owner;
+    public final ItemAddAnimator owner;
     public final ArrayList pendingViewHolders;
 
-    public PendingAnimationRunner(lf owner, ArrayList pendingViewHolders) {
+    public PendingAnimationRunner(ItemAddAnimator owner, ArrayList pendingViewHolders) {
         this.owner = owner;
         this.pendingViewHolders = pendingViewHolders;
     }
@@ -23,15 +23,15 @@ public class PendingAnimationRunner implements Runnable {
     @Override
     public void run() {
         for (RecyclerView.ViewHolder viewHolder : (ArrayList<RecyclerView.ViewHolder>) this.pendingViewHolders) {
-            lf owner = this.owner;
             View view = viewHolder.itemView;
             ViewPropertyAnimator animate = view.animate();
-            owner.o.add(viewHolder);
-            animate.alpha(1.0f).setDuration(owner.c).setListener(new hf(owner, viewHolder, view, animate)).start();
+            owner.addAnimations.add(viewHolder);
+            animate.alpha(1.0f).setDuration(owner.addDuration)
+                    .setListener(new AddAnimationListener(owner, viewHolder, view, animate)).start();
         }
         // The list is cleared only after the loop, because clearing it during the for-each would
         // throw ConcurrentModificationException.
         this.pendingViewHolders.clear();
-        this.owner.l.remove(this.pendingViewHolders);
+        this.owner.additionsList.remove(this.pendingViewHolders);
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class lf {
-    public List o;
-    public long c;
-    public ArrayList l;
+public class ItemAddAnimator {
+    public List addAnimations;
+    public long addDuration;
+    public ArrayList additionsList;
 }

@@ -6,6 +6,6 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class hf extends AnimatorListenerAdapter {
-    public hf(lf a, RecyclerView.ViewHolder b, View c, ViewPropertyAnimator d) {}
+public class AddAnimationListener extends AnimatorListenerAdapter {
+    public AddAnimationListener(ItemAddAnimator a, RecyclerView.ViewHolder b, View c, ViewPropertyAnimator d) {}
 }
