@@ -13,7 +13,7 @@ public final class Scte35Reader implements SectionReader {
         timing = session;
         handle.generateNewId2();
         trackOutput = request.track(handle.getNumericId(), 4);
-        trackOutput.format(Format.l(handle.getId(), "application/x-scte35", null, -1, null));
+        trackOutput.format(Format.createSampleFormat(handle.getId(), "application/x-scte35", null, -1, null));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class Scte35Reader implements SectionReader {
                 // No timestamp offset is known yet, so the data is ignored.
                 return;
             }
-            trackOutput.format(Format.k(null, "application/x-scte35", timing.getTimestampOffset()));
+            trackOutput.format(Format.createSampleFormat(null, "application/x-scte35", timing.getTimestampOffset()));
             wroteFormat = true;
         }
         int sampleSize = message.bytesLeft();
