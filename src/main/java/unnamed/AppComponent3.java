@@ -623,10 +623,10 @@ public final class AppComponent3 extends GeneratedAppComponent
         new PopupModule(getCollection);
     // viewPresenterFactory needs fragmentProvider. Its PresenterFactory needs screenProvider,
     // which in turn needs viewPresenterFactory. So fragmentProvider is created here without a
-    // factory and is paired with PresenterFactory only by the o54.a call below, after
+    // factory and is paired with PresenterFactory only by the setDelegate call below, after
     // screenProvider exists.
     this.fragmentProvider =
-        new o54<>();
+        new DelegateProvider<>();
     this.viewPresenterFactory =
         new ViewPresenterFactory(
             panelProvider,
@@ -644,8 +644,8 @@ public final class AppComponent3 extends GeneratedAppComponent
             viewPresenterFactory);
     // This closes the cycle begun at fragmentProvider. screenProvider must already be assigned
     // here, or PresenterFactory would receive null.
-    o54
-        .a(
+    DelegateProvider
+        .setDelegate(
             fragmentProvider,
             new PresenterFactory(
                 parent.context,
