@@ -3,5 +3,6 @@ package unnamed;
 
 public class DoubleCheck {
     public static Provider2 wrap(Object a) { return null; }
-    public static Provider2 provider(Object a) { return null; }
+    public static y54 provider(Object a) { return null; }
+    public static Object lazy(Provider2 a) { return null; }
 }

@@ -252,42 +252,42 @@ public final class AppComponent3 extends GeneratedAppComponent
     this.configProvider =
         new AdGroupModule(buildSet);
     this.networkProvider =
-        n54.a(
+        DoubleCheck.provider(
             new HttpClientFactory(
                 parent.context,
                 configProvider, parent.appModule.permissionCallbacks));
     this.requestInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new NetworkBindingModule(
                 activityHolder,
                 networkProvider));
     this.preferenceProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ConfigFactory(
                 parent.appModule.getContext));
     this.jsonConfigProvider =
-        n54.a(
+        DoubleCheck.provider(
             new JsonFactory(configProvider));
     this.sessionStore =
-        n54.a(
+        DoubleCheck.provider(
             new TokenFactory(
                 configProvider,
                 parent.appModule.options,
                 jsonConfigProvider,
                 EnvironmentHolder.INSTANCE));
     this.storageProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ConfigRepo(
                 parent.appContext,
                 sessionStore));
     this.loaderProvider =
-        n54.a(
+        DoubleCheck.provider(
             new StateFactory(
                 sessionStore,
                 preferenceProvider,
                 (y54) Null.INSTANCE));
     this.requestProvider =
-        n54.a(
+        DoubleCheck.provider(
             DataFactory.create(
                 preferenceProvider,
                 storageProvider,
@@ -295,7 +295,7 @@ public final class AppComponent3 extends GeneratedAppComponent
                 loaderProvider,
                 parent.appModule.timeSource));
     this.interceptorSet =
-        n54.a(
+        DoubleCheck.provider(
             new ItemSetFactory(
                 requestProvider,
                 (y54) Defaults.INSTANCE,
@@ -315,12 +315,12 @@ public final class AppComponent3 extends GeneratedAppComponent
     itemSetBuilder.a.add(interceptorCollection);
     this.itemSetProvider = itemSetBuilder.a();
     this.pageProvider =
-        n54.a(
+        DoubleCheck.provider(
             new SettingsFactory(itemSetProvider));
     this.executorProvider =
-        n54.a(ExecutorModule.INSTANCE);
+        DoubleCheck.provider(ExecutorModule.INSTANCE);
     this.eventProvider =
-        n54.a(
+        DoubleCheck.provider(
             new SchedulerFactory(
                 executorProvider,
                 parent.appModule.executor));
@@ -329,7 +329,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     this.cacheProvider =
         new ServiceModule(buildSet);
     this.dispatcherProvider =
-        n54.a(
+        DoubleCheck.provider(
             new SyncFactory(
                 parent.appModule.eventBus,
                 parent.taskExecutor,
@@ -337,7 +337,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     this.viewProvider =
         new ViewSource(getCollection);
     this.reportProvider =
-        n54.a(
+        DoubleCheck.provider(
             AuthFactory.create(
                 parent.appContext,
                 (y54) Defaults.INSTANCE,
@@ -354,22 +354,22 @@ public final class AppComponent3 extends GeneratedAppComponent
     trackerSetBuilder.a.add(trackerEventProvider);
     this.trackerSetProvider = trackerSetBuilder.a();
     this.specProvider =
-        n54.a(
+        DoubleCheck.provider(
             new SpecFactory(trackerSetProvider));
     // Feeds authProvider, cookieInterceptor, imageInterceptor and settingsInterceptor, which are
     // all assigned after this point.
     this.clientProvider =
-        n54.a(
+        DoubleCheck.provider(
             NetworkFactory.create(
                 parent.appContext,
                 parent.appModule.networkConfig, parent.appModule.networkSettings, displayProvider, configProvider, parent.appModule.eventBus));
     this.authProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ClientFactory(
                 clientProvider,
                 (y54) Defaults.INSTANCE));
     this.refreshProvider =
-        n54.a(
+        DoubleCheck.provider(
             new LockedProvider2(
                 executorProvider,
                 parent.appModule.executor));
@@ -387,10 +387,10 @@ public final class AppComponent3 extends GeneratedAppComponent
     authSetBuilder.a.add(logoutProvider);
     this.authSetProvider = authSetBuilder.a();
     this.tokenProvider =
-        n54.a(
+        DoubleCheck.provider(
             new StoreFactory(authSetProvider));
     this.resultProvider =
-        n54.a(
+        DoubleCheck.provider(
             new RepositoryFactory(
                 parent.appContext,
                 toolbarProvider,
@@ -400,17 +400,17 @@ public final class AppComponent3 extends GeneratedAppComponent
             getCollection, 
             resultProvider);
     this.cookieInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new EventFactory(
                 clientProvider,
                 (y54) Defaults.INSTANCE));
     this.retryInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new RetryFactory(
                 executorProvider,
                 parent.appModule.executor));
     this.pingProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ScheduleFactory(
                 executorProvider,
                 parent.appModule.executor));
@@ -419,7 +419,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     pingSetBuilder.a.add(pingProvider);
     this.pingSetProvider = pingSetBuilder.a();
     this.resolverProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ResolverFactory(
                 pingSetProvider, 
                 configProvider));
@@ -432,7 +432,7 @@ public final class AppComponent3 extends GeneratedAppComponent
             reportProvider,
             (y54) Defaults.INSTANCE);
     this.batchProvider =
-        n54.a(
+        DoubleCheck.provider(
             new DataHolder(
                 requestProvider,
                 (y54) Defaults.INSTANCE,
@@ -453,10 +453,10 @@ public final class AppComponent3 extends GeneratedAppComponent
     batchSetBuilder.b.add(batchProvider);
     this.batchSetProvider = batchSetBuilder.a();
     this.stateProvider =
-        n54.a(
+        DoubleCheck.provider(
             new RouterFactory(batchSetProvider));
     this.routeProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ObserverFactory2(
                 configProvider,
                 parent.taskExecutor));
@@ -469,10 +469,10 @@ public final class AppComponent3 extends GeneratedAppComponent
     routeSetBuilder.a.add(routeInterceptor);
     this.routeSetProvider = routeSetBuilder.a();
     this.routeStore =
-        n54.a(
+        DoubleCheck.provider(
             new MapperFactory(routeSetProvider));
     this.headerInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new SchedulerHolder(
                 executorProvider,
                 parent.appModule.executor));
@@ -486,21 +486,21 @@ public final class AppComponent3 extends GeneratedAppComponent
     headerSetBuilder.a.add(footerInterceptor);
     this.headerSetProvider = headerSetBuilder.a();
     this.menuProvider =
-        n54.a(
+        DoubleCheck.provider(
             new MenuFactory(headerSetProvider));
     this.dialogProvider =
-        n54.a(
+        DoubleCheck.provider(
             new DialogFactory(
                 configProvider,
                 stateProvider,
                 menuProvider));
     this.logInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new StateModule(
                 activityHolder,
                 networkProvider));
     this.modelProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ClockFactory(
                 specProvider));
     this.metricInterceptor =
@@ -512,17 +512,17 @@ public final class AppComponent3 extends GeneratedAppComponent
     metricSetBuilder.a.add(metricInterceptor);
     this.metricSetProvider = metricSetBuilder.a();
     this.analyticsProvider =
-        n54.a(
+        DoubleCheck.provider(
             new BrokerFactory(metricSetProvider));
     // There are no single bindings here, only parent's plugin set, hence 0 and 1.
     w54 listenerSetBuilder = v54.a(0, 1);
     listenerSetBuilder.b.add(parent.pluginSet);
     this.listenerSetProvider = listenerSetBuilder.a();
     this.featureProvider =
-        n54.a(
+        DoubleCheck.provider(
             new PluginModule(listenerSetProvider));
     this.imageInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new SubscriberFactory(
                 clientProvider,
                 (y54) Defaults.INSTANCE));
@@ -531,10 +531,10 @@ public final class AppComponent3 extends GeneratedAppComponent
     imageSetBuilder.a.add(imageInterceptor);
     this.imageSetProvider = imageSetBuilder.a();
     this.imageProvider =
-        n54.a(
+        DoubleCheck.provider(
             new DispatcherFactory(imageSetProvider));
     this.fileInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new LinkFactory(
                 executorProvider,
                 parent.appModule.executor));
@@ -550,7 +550,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     this.themeProvider =
         new PipelineFactory(fileSetProvider);
     this.settingsInterceptor =
-        n54.a(
+        DoubleCheck.provider(
             new JobFactory(
                 clientProvider,
                 (y54) Defaults.INSTANCE));
@@ -558,7 +558,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     settingsSetBuilder.a.add(settingsInterceptor);
     this.settingsSetProvider = settingsSetBuilder.a();
     this.settingsProvider =
-        n54.a(
+        DoubleCheck.provider(
             new PipelineProvider(
                 themeProvider,
                 settingsSetProvider,
@@ -662,7 +662,7 @@ public final class AppComponent3 extends GeneratedAppComponent
             parent.appContext,
             parent.syncPolicy);
     this.cursorProvider =
-        n54.a(
+        DoubleCheck.provider(
             new CursorFactory(schemaProvider));
     this.cursorInterceptor =
         new SchemaModule(
@@ -670,7 +670,7 @@ public final class AppComponent3 extends GeneratedAppComponent
             cursorProvider,
             (y54) Defaults.INSTANCE);
     this.cursorSetProvider =
-        n54.a(
+        DoubleCheck.provider(
             new CursorSetFactory(
                 requestProvider,
                 (y54) Defaults.INSTANCE,
@@ -682,13 +682,13 @@ public final class AppComponent3 extends GeneratedAppComponent
     optionSetBuilder.b.add(cursorSetProvider);
     this.optionSetProvider = optionSetBuilder.a();
     this.optionProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ApiClientFactory(
                 parent.context,
                 optionSetProvider,
                 configProvider));
     this.mediaProvider =
-        n54.a(
+        DoubleCheck.provider(
             StoreProvider.create(
                 storeModule,
                 parent.context,
@@ -697,7 +697,7 @@ public final class AppComponent3 extends GeneratedAppComponent
     // Uses getResult, the HolderCache created in the constructor, so each component instance has
     // its own.
     this.mediaStore =
-        n54.a(
+        DoubleCheck.provider(
             new NetworkModule(
                 getResult,
                 parent.context,
@@ -710,13 +710,13 @@ public final class AppComponent3 extends GeneratedAppComponent
     bundleSetBuilder.a.add(bundleInterceptor);
     this.bundleSetProvider = bundleSetBuilder.a();
     this.bundleProvider =
-        n54.a(
+        DoubleCheck.provider(
             new ValidatorFactory(bundleSetProvider));
     // Built last because it takes tokenProvider, specProvider, analyticsProvider, optionProvider,
     // requestProvider, mediaStore, pageProvider, mediaProvider and bundleProvider. All of them
     // must be assigned before this line.
     this.appProvider =
-        n54.a(
+        DoubleCheck.provider(
             ComponentFactory.create(
                 tokenProvider,
                 specProvider,
@@ -786,7 +786,7 @@ public final class AppComponent3 extends GeneratedAppComponent
         navigator,
         PreferencesFactory.provide(parent.preferencesModule),
         routeStore.get(),
-        n54.b(fragmentProvider),
+        DoubleCheck.lazy(fragmentProvider),
         parent.appModule.executor.get());
     Checks.notNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
