@@ -798,50 +798,50 @@ public final class AppComponent3 extends GeneratedAppComponent
    * repository, presenter, log and auth entries.
    */
   public final Formatter buildFormatter() {
-    // 12 is the number of additions below: 8 single bindings through a and 4 sets through b
+    // 12 is the number of additions below: 8 single bindings through add and 4 sets through addAll
     // (providedTasks, appTasks, emptyTasks, dialogTasks). 3 + 1 + 4 single bindings plus 4 sets
     // gives 12.
-    wo3 tasks = to3.x(12);
-    tasks.a((Binding<Task>) parent.taskBinding.get());
-    tasks.a((Binding<Task>) parent.taskBindingTwo.get());
-    tasks.a((Binding<Task>) parent.taskBindingThree.get());
+    SizedSetBuilder tasks = SizedSetBuilder.newSetBuilder(12);
+    tasks.add((Binding<Task>) parent.taskBinding.get());
+    tasks.add((Binding<Task>) parent.taskBindingTwo.get());
+    tasks.add((Binding<Task>) parent.taskBindingThree.get());
     Set providedTasks = TaskSetModule.provide((TaskSource) parent.setProvider.get(), DefaultsFactory.provide());
     Checks.notNull(providedTasks, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.b(providedTasks);
+    tasks.addAll(providedTasks);
     Set<Binding<Task>> appTasks = parent.appInfo.taskSet;
     Checks.notNull(appTasks, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.b(appTasks);
+    tasks.addAll(appTasks);
     AppInfo appInfo = parent.appInfo;
     // Contributes no entries, but it is still one of the 4 sets counted in the size above.
     Set emptyTasks = Collections.emptySet();
     Checks.notNull(emptyTasks, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.b(emptyTasks);
-    tasks.a((Binding<Task>) parent.taskBindingFour.get());
+    tasks.addAll(emptyTasks);
+    tasks.add((Binding<Task>) parent.taskBindingFour.get());
     Dialog dialog = dialogProvider.get();
     // The dialog and the ScreenPresenter below are bound to MAIN, the repository to ALTERNATE, and
     // the auth state to whatever DefaultsFactory.provide() returns.
     Set dialogTasks = Collections.singleton(new Binding<>(dialog, BindingTargets.MAIN));
     Checks.notNull(dialogTasks, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.b(dialogTasks);
+    tasks.addAll(dialogTasks);
     Repository repository = resultProvider.get();
     Binding repositoryTask = new Binding<>(repository, BindingTargets.ALTERNATE);
     Checks.notNull(repositoryTask, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.a(repositoryTask);
+    tasks.add(repositoryTask);
     Context context = parent.context.get();
     Options options = OptionsProvider.provide(parent.appModule.optionsModule);
     AdGroup adGroup = AdGroupModule.provide(buildSet);
     SyncPolicy syncPolicy = SyncPolicyFactory.provide(parent.syncPolicyModule);
     Binding presenterTask = new Binding<>(new ScreenPresenter(context, options, adGroup, syncPolicy), BindingTargets.MAIN);
     Checks.notNull(presenterTask, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.a(presenterTask);
+    tasks.add(presenterTask);
     // Unlike the entries around it, this one comes from a provider field, so initialize() must
     // have run before buildFormatter() is called.
-    tasks.a((Binding<Task>) logInterceptor.get());
+    tasks.add((Binding<Task>) logInterceptor.get());
     AuthState authState = reportProvider.get();
     Binding authTask = new Binding<>(authState, DefaultsFactory.provide());
     Checks.notNull(authTask, "Cannot return null from a non-@Nullable @Provides method");
-    tasks.a(authTask);
-    Formatter formatter = getCollection.provideFormatter(tasks.e());
+    tasks.add(authTask);
+    Formatter formatter = getCollection.provideFormatter(tasks.build());
     Checks.notNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
     return formatter;
   }
