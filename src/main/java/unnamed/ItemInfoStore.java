@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * an appear flag, kept in pooled InfoRecord objects.
  */
 public class ItemInfoStore {
-    public final IndexedArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new IndexedArrayMap<>();
+    public final SimpleArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new SimpleArrayMap<>();
     public final SparseObjectArray<RecyclerView.ViewHolder> changedHolderPool = new SparseObjectArray<>(10);
 
     /**
