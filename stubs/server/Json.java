@@ -8,61 +8,61 @@ import java.util.List;
 import java.util.Map;
 
 final class Json {
-    private final String s;
-    private int i;
+    private final String text;
+    private int pos;
 
-    private Json(String s) { this.s = s; }
+    private Json(String text) { this.text = text; }
 
     static Object parse(String text) {
-        Json p = new Json(text);
-        Object v = p.value();
-        p.ws();
-        if (p.i != p.s.length()) throw p.error("trailing text");
-        return v;
+        Json parser = new Json(text);
+        Object result = parser.value();
+        parser.skipWhitespace();
+        if (parser.pos != parser.text.length()) throw parser.error("trailing text");
+        return result;
     }
 
-    static String write(Object v) {
+    static String write(Object value) {
         StringBuilder sb = new StringBuilder();
-        write(v, sb);
+        write(value, sb);
         return sb.toString();
     }
 
-    private static void write(Object v, StringBuilder sb) {
-        if (v == null) {
+    private static void write(Object value, StringBuilder sb) {
+        if (value == null) {
             sb.append("null");
-        } else if (v instanceof String) {
-            quote((String) v, sb);
-        } else if (v instanceof Number || v instanceof Boolean) {
-            sb.append(v);
-        } else if (v instanceof Map) {
+        } else if (value instanceof String) {
+            quote((String) value, sb);
+        } else if (value instanceof Number || value instanceof Boolean) {
+            sb.append(value);
+        } else if (value instanceof Map) {
             sb.append('{');
             boolean first = true;
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 if (!first) sb.append(',');
                 first = false;
-                quote(String.valueOf(e.getKey()), sb);
+                quote(String.valueOf(entry.getKey()), sb);
                 sb.append(':');
-                write(e.getValue(), sb);
+                write(entry.getValue(), sb);
             }
             sb.append('}');
-        } else if (v instanceof List) {
+        } else if (value instanceof List) {
             sb.append('[');
             boolean first = true;
-            for (Object o : (List<?>) v) {
+            for (Object element : (List<?>) value) {
                 if (!first) sb.append(',');
                 first = false;
-                write(o, sb);
+                write(element, sb);
             }
             sb.append(']');
         } else {
-            throw new IllegalArgumentException("not JSON: " + v.getClass());
+            throw new IllegalArgumentException("not JSON: " + value.getClass());
         }
     }
 
     private static void quote(String str, StringBuilder sb) {
         sb.append('"');
-        for (int k = 0; k < str.length(); k++) {
-            char c = str.charAt(k);
+        for (int index = 0; index < str.length(); index++) {
+            char c = str.charAt(index);
             switch (c) {
                 case '"': sb.append("\\\""); break;
                 case '\\': sb.append("\\\\"); break;
@@ -78,89 +78,92 @@ final class Json {
     }
 
     private Object value() {
-        ws();
-        if (i >= s.length()) throw error("unexpected end");
-        char c = s.charAt(i);
+        skipWhitespace();
+        if (pos >= text.length()) throw error("unexpected end");
+        char c = text.charAt(pos);
         if (c == '{') return object();
         if (c == '[') return array();
         if (c == '"') return string();
-        if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
-        if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
-        if (s.startsWith("null", i)) { i += 4; return null; }
+        if (text.startsWith("true", pos)) { pos += 4; return Boolean.TRUE; }
+        if (text.startsWith("false", pos)) { pos += 5; return Boolean.FALSE; }
+        if (text.startsWith("null", pos)) { pos += 4; return null; }
         return number();
     }
 
     private Map<String, Object> object() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        i++;
-        ws();
-        if (peek() == '}') { i++; return m; }
+        Map<String, Object> members = new LinkedHashMap<>();
+        pos++;
+        skipWhitespace();
+        if (peek() == '}') { pos++; return members; }
         while (true) {
-            ws();
+            skipWhitespace();
             if (peek() != '"') throw error("expected key");
-            String k = string();
-            ws();
+            String key = string();
+            skipWhitespace();
             expect(':');
-            m.put(k, value());
-            ws();
-            if (peek() == ',') { i++; continue; }
+            members.put(key, value());
+            skipWhitespace();
+            if (peek() == ',') { pos++; continue; }
             expect('}');
-            return m;
+            return members;
         }
     }
 
     private List<Object> array() {
-        List<Object> l = new ArrayList<>();
-        i++;
-        ws();
-        if (peek() == ']') { i++; return l; }
+        List<Object> elements = new ArrayList<>();
+        pos++;
+        skipWhitespace();
+        if (peek() == ']') { pos++; return elements; }
         while (true) {
-            l.add(value());
-            ws();
-            if (peek() == ',') { i++; continue; }
+            elements.add(value());
+            skipWhitespace();
+            if (peek() == ',') { pos++; continue; }
             expect(']');
-            return l;
+            return elements;
         }
     }
 
     private String string() {
         StringBuilder sb = new StringBuilder();
-        i++;
+        pos++;
         while (true) {
-            if (i >= s.length()) throw error("unterminated string");
-            char c = s.charAt(i++);
+            if (pos >= text.length()) throw error("unterminated string");
+            char c = text.charAt(pos++);
             if (c == '"') return sb.toString();
             if (c != '\\') { sb.append(c); continue; }
-            char e = s.charAt(i++);
-            switch (e) {
+            char escaped = text.charAt(pos++);
+            switch (escaped) {
                 case 'n': sb.append('\n'); break;
                 case 'r': sb.append('\r'); break;
                 case 't': sb.append('\t'); break;
                 case 'b': sb.append('\b'); break;
                 case 'f': sb.append('\f'); break;
-                case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                default: sb.append(e);
+                case 'u': sb.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
+                default: sb.append(escaped);
             }
         }
     }
 
     private Number number() {
-        int start = i;
-        while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-        String n = s.substring(start, i);
-        if (n.isEmpty()) throw error("unexpected character");
-        if (n.indexOf('.') < 0 && n.indexOf('e') < 0 && n.indexOf('E') < 0) return Long.valueOf(n);
-        return Double.valueOf(n);
+        int start = pos;
+        while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) pos++;
+        String literal = text.substring(start, pos);
+        if (literal.isEmpty()) throw error("unexpected character");
+        boolean integral = literal.indexOf('.') < 0 && literal.indexOf('e') < 0 && literal.indexOf('E') < 0;
+        if (integral) return Long.valueOf(literal);
+        return Double.valueOf(literal);
     }
 
-    private char peek() { return i < s.length() ? s.charAt(i) : '\0'; }
+    private char peek() { return pos < text.length() ? text.charAt(pos) : '\0'; }
 
     private void expect(char c) {
         if (peek() != c) throw error("expected '" + c + "'");
-        i++;
+        pos++;
     }
 
-    private void ws() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
+    private void skipWhitespace() { while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++; }
 
-    private IllegalArgumentException error(String what) { return new IllegalArgumentException("JSON: " + what + " at " + i); }
+    private IllegalArgumentException error(String what) {
+        return new IllegalArgumentException("JSON: " + what + " at " + pos);
+    }
 }

@@ -61,10 +61,10 @@ public final class StubServer {
         catalogue = (Map<String, Object>) Json.parse(new String(
                 Files.readAllBytes(new File(dataDir, "catalogue.json").toPath()), StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stub-server");
-            t.setDaemon(true);
-            return t;
+        pool = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
@@ -74,10 +74,10 @@ public final class StubServer {
     /** Starts the server on 127.0.0.1:port (0 = a free port) and sets System property "lyrical.server" to its base URL. */
     public static StubServer start(int port) {
         try {
-            StubServer s = new StubServer(port);
-            s.http.start();
-            System.setProperty("lyrical.server", s.baseUrl);
-            return s;
+            StubServer server = new StubServer(port);
+            server.http.start();
+            System.setProperty("lyrical.server", server.baseUrl);
+            return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -96,8 +96,8 @@ public final class StubServer {
      *  its form fields (query, url-encoded or multipart body) plus the X-API-KEY header under API_KEY_HEADER if sent. */
     public List<Map<String, String>> received(String path) {
         synchronized (received) {
-            List<Map<String, String>> l = received.get(trimSlash(path));
-            return l == null ? Collections.<Map<String, String>>emptyList() : new ArrayList<>(l);
+            List<Map<String, String>> requests = received.get(trimSlash(path));
+            return requests == null ? Collections.<Map<String, String>>emptyList() : new ArrayList<>(requests);
         }
     }
 
@@ -113,17 +113,18 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stub server at " + s.baseUrl() + " (data " + s.dataDir + ")");
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Stub server at " + server.baseUrl() + " (data " + server.dataDir + ")");
         new CountDownLatch(1).await();
     }
 
     private static File findDataDir() {
-        String p = System.getProperty("lyrical.server.data");
-        if (p != null) return new File(p);
-        for (File d = new File(System.getProperty("user.dir")).getAbsoluteFile(); d != null; d = d.getParentFile()) {
-            File f = new File(d, "stubs/server/data");
-            if (new File(f, "catalogue.json").isFile()) return f;
+        String configured = System.getProperty("lyrical.server.data");
+        if (configured != null) return new File(configured);
+        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null;
+                dir = dir.getParentFile()) {
+            File data = new File(dir, "stubs/server/data");
+            if (new File(data, "catalogue.json").isFile()) return data;
         }
         throw new IllegalStateException("stubs/server/data not found above " + System.getProperty("user.dir")
                 + "; set System property lyrical.server.data");
@@ -142,9 +143,9 @@ public final class StubServer {
             Map<String, String> record = new LinkedHashMap<>(form);
             if (apiKey != null) record.put(API_KEY_HEADER, apiKey);
             synchronized (received) {
-                List<Map<String, String>> l = received.get(path);
-                if (l == null) received.put(path, l = new ArrayList<>());
-                l.add(Collections.unmodifiableMap(record));
+                List<Map<String, String>> requests = received.get(path);
+                if (requests == null) received.put(path, requests = new ArrayList<>());
+                requests.add(Collections.unmodifiableMap(record));
             }
             route(ex, path, form, apiKey);
         } catch (Exception e) {
@@ -161,10 +162,10 @@ public final class StubServer {
         } else if (path.equals("token")) {
             json(ex, token(form.get("device_token")));
         } else if (path.equals("version")) {
-            Map<String, Object> v = new LinkedHashMap<>();
-            v.put("success", true);
-            v.putAll(map(catalogue.get("version")));
-            json(ex, v);
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("success", true);
+            version.putAll(map(catalogue.get("version")));
+            json(ex, version);
         } else if (path.equals("privacy.html")) {
             file(ex, new File(dataDir, "privacy.html"));
         } else if (path.startsWith("media/") && path.indexOf("..") < 0 && path.indexOf('/', 6) < 0) {
@@ -172,8 +173,8 @@ public final class StubServer {
         } else if (path.matches("(lyrical|particle)/[a-z]+")) {
             String mode = path.substring(0, path.indexOf('/'));
             String action = path.substring(mode.length() + 1);
-            Map<String, Object> r = content(mode, action, form);
-            if (r == null) json(ex, 404, result(false)); else json(ex, r);
+            Map<String, Object> answer = content(mode, action, form);
+            if (answer == null) json(ex, 404, result(false)); else json(ex, answer);
         } else {
             json(ex, 404, result(false));
         }
@@ -185,19 +186,19 @@ public final class StubServer {
             return result(false);
         }
         Map<String, Object> ads = map(catalogue.get("ads"));
-        Map<String, Object> r = result(true);
+        Map<String, Object> answer = result(true);
         String type = form.get("type");
         if ("0".equals(type)) {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("type1", ads.get("type1"));
             data.put("type4", absolute(ads.get("type4")));
-            r.put("data", data);
+            answer.put("data", data);
         } else if ("2".equals(type)) {
-            r.put("data", absolute(ads.get("type2")));
+            answer.put("data", absolute(ads.get("type2")));
         } else {
             return result(false);
         }
-        return r;
+        return answer;
     }
 
     private synchronized Map<String, Object> token(String token) {
@@ -207,34 +208,34 @@ public final class StubServer {
     }
 
     private Map<String, Object> content(String mode, String action, Map<String, String> form) {
-        Map<String, Object> m = map(catalogue.get(mode));
-        Map<String, Object> r = result(true);
+        Map<String, Object> modeData = map(catalogue.get(mode));
+        Map<String, Object> answer = result(true);
         if (action.equals("categories")) {
-            r.put("categories", absolute(m.get("categories")));
+            answer.put("categories", absolute(modeData.get("categories")));
         } else if (action.equals("themes") || action.equals("videos")) {
-            r.put("data", items(mode, null));
+            answer.put("data", items(mode, null));
         } else if (action.equals("search")) {
-            String q = form.get("search_name");
-            r.put("data", items(mode, q == null ? "" : q.trim().toLowerCase(Locale.ROOT)));
+            String query = form.get("search_name");
+            answer.put("data", items(mode, query == null ? "" : query.trim().toLowerCase(Locale.ROOT)));
         } else if (COUNT_FIELDS.containsKey(action)) {
-            Integer n = count(mode, form.get("video_id"), COUNT_FIELDS.get(action));
-            if (n == null) return result(false);
-            r.put("count", String.valueOf(n));
+            Integer count = count(mode, form.get("video_id"), COUNT_FIELDS.get(action));
+            if (count == null) return result(false);
+            answer.put("count", String.valueOf(count));
         } else {
             return null;
         }
-        return r;
+        return answer;
     }
 
     /** The mode's themes (videoName containing query, if not null) with the stored counts and absolute URLs. */
     private synchronized List<Object> items(String mode, String query) {
         List<Object> out = new ArrayList<>();
-        for (Object o : (List<?>) map(catalogue.get(mode)).get("themes")) {
-            Map<String, Object> item = map(absolute(o));
+        for (Object theme : (List<?>) map(catalogue.get(mode)).get("themes")) {
+            Map<String, Object> item = map(absolute(theme));
             if (query != null && !String.valueOf(item.get("videoName")).toLowerCase(Locale.ROOT).contains(query)) continue;
             for (String field : COUNT_FIELDS.values()) {
-                Integer n = counts.get(mode + "/" + item.get("videoId") + "/" + field);
-                if (n != null) item.put(field, String.valueOf(n));
+                Integer count = counts.get(mode + "/" + item.get("videoId") + "/" + field);
+                if (count != null) item.put(field, String.valueOf(count));
             }
             out.add(item);
         }
@@ -244,48 +245,49 @@ public final class StubServer {
     /** Adds one to the stored count (starting from the catalogue value); null if the video is unknown. */
     private synchronized Integer count(String mode, String videoId, String field) {
         if (videoId == null) return null;
-        for (Object o : (List<?>) map(catalogue.get(mode)).get("themes")) {
-            Map<String, Object> item = map(o);
+        for (Object theme : (List<?>) map(catalogue.get(mode)).get("themes")) {
+            Map<String, Object> item = map(theme);
             if (!videoId.equals(item.get("videoId"))) continue;
             String key = mode + "/" + videoId + "/" + field;
-            Integer n = counts.get(key);
-            n = (n != null ? n : Integer.parseInt(String.valueOf(item.get(field)))) + 1;
-            counts.put(key, n);
-            return n;
+            Integer count = counts.get(key);
+            count = (count != null ? count : Integer.parseInt(String.valueOf(item.get(field)))) + 1;
+            counts.put(key, count);
+            return count;
         }
         return null;
     }
 
     /** A deep copy of v in which the relative URLs under URL_KEYS are made absolute with this server's base URL. */
-    private Object absolute(Object v) {
-        if (v instanceof Map) {
+    private Object absolute(Object value) {
+        if (value instanceof Map) {
             Map<String, Object> out = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> e : map(v).entrySet()) {
-                Object x = e.getValue();
-                if (x instanceof String && URL_KEYS.contains(e.getKey()) && !((String) x).contains("://")) {
-                    x = baseUrl + trimSlash((String) x);
+            for (Map.Entry<String, Object> entry : map(value).entrySet()) {
+                Object member = entry.getValue();
+                if (member instanceof String && URL_KEYS.contains(entry.getKey())
+                        && !((String) member).contains("://")) {
+                    member = baseUrl + trimSlash((String) member);
                 }
-                out.put(e.getKey(), absolute(x));
+                out.put(entry.getKey(), absolute(member));
             }
             return out;
         }
-        if (v instanceof List) {
+        if (value instanceof List) {
             List<Object> out = new ArrayList<>();
-            for (Object o : (List<?>) v) out.add(absolute(o));
+            for (Object element : (List<?>) value) out.add(absolute(element));
             return out;
         }
-        return v;
+        return value;
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> map(Object o) {
-        return (Map<String, Object>) o;
+    private static Map<String, Object> map(Object value) {
+        return (Map<String, Object>) value;
     }
 
     private static Map<String, Object> result(boolean success) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("success", success);
-        return r;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", success);
+        return answer;
     }
 
     // ---- request bodies: query string, application/x-www-form-urlencoded, multipart/form-data ----
@@ -309,26 +311,27 @@ public final class StubServer {
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        for (int read; (read = in.read(buf)) > 0; ) out.write(buf, 0, read);
         return out.toByteArray();
     }
 
-    private static void parseUrlEncoded(String s, Map<String, String> form) throws IOException {
-        for (String pair : s.split("&")) {
+    private static void parseUrlEncoded(String encoded, Map<String, String> form) throws IOException {
+        for (String pair : encoded.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            form.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
     }
 
     private static String boundary(String contentType) {
-        for (String p : contentType.split(";")) {
-            p = p.trim();
-            if (p.toLowerCase(Locale.ROOT).startsWith("boundary=")) {
-                String b = p.substring(9);
-                return b.startsWith("\"") && b.endsWith("\"") && b.length() > 1 ? b.substring(1, b.length() - 1) : b;
+        for (String param : contentType.split(";")) {
+            param = param.trim();
+            if (param.toLowerCase(Locale.ROOT).startsWith("boundary=")) {
+                String value = param.substring(9);
+                return value.startsWith("\"") && value.endsWith("\"") && value.length() > 1
+                        ? value.substring(1, value.length() - 1) : value;
             }
         }
         throw new IllegalArgumentException("multipart without boundary: " + contentType);
@@ -336,24 +339,24 @@ public final class StubServer {
 
     /** Splits the body on "--boundary"; each part's name comes from its Content-Disposition, its value is UTF-8 text. */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> form) {
-        String s = new String(body, StandardCharsets.ISO_8859_1); // one char per byte, so indexes are byte offsets
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte, so indexes are byte offsets
         String delim = "--" + boundary;
-        int pos = s.indexOf(delim);
+        int pos = text.indexOf(delim);
         while (pos >= 0) {
             int start = pos + delim.length();
-            if (s.startsWith("--", start)) break;
-            int next = s.indexOf("\r\n" + delim, start);
+            if (text.startsWith("--", start)) break;
+            int next = text.indexOf("\r\n" + delim, start);
             if (next < 0) break;
-            String part = s.substring(start, next);
+            String part = text.substring(start, next);
             if (part.startsWith("\r\n")) part = part.substring(2);
             int headerEnd = part.indexOf("\r\n\r\n");
             if (headerEnd >= 0) {
                 String name = null;
-                for (String h : part.substring(0, headerEnd).split("\r\n")) {
-                    if (!h.toLowerCase(Locale.ROOT).startsWith("content-disposition:")) continue;
-                    for (String p : h.substring(h.indexOf(':') + 1).split(";")) {
-                        p = p.trim();
-                        if (p.startsWith("name=")) name = p.substring(5).replaceAll("^\"|\"$", "");
+                for (String header : part.substring(0, headerEnd).split("\r\n")) {
+                    if (!header.toLowerCase(Locale.ROOT).startsWith("content-disposition:")) continue;
+                    for (String param : header.substring(header.indexOf(':') + 1).split(";")) {
+                        param = param.trim();
+                        if (param.startsWith("name=")) name = param.substring(5).replaceAll("^\"|\"$", "");
                     }
                 }
                 if (name != null) {
@@ -375,15 +378,15 @@ public final class StubServer {
         send(ex, code, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void file(HttpExchange ex, File f) throws IOException {
-        if (!f.isFile()) {
+    private static void file(HttpExchange ex, File file) throws IOException {
+        if (!file.isFile()) {
             json(ex, 404, result(false));
             return;
         }
-        String n = f.getName().toLowerCase(Locale.ROOT);
-        String type = n.endsWith(".png") ? "image/png" : n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".webm")
-                ? "video/webm" : n.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
-        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".webm")
+                ? "video/webm" : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+        send(ex, 200, type, Files.readAllBytes(file.toPath()));
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
