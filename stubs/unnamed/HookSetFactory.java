@@ -1,4 +1,4 @@
-// Plain stand-in for a library-internal type, so the decompiled internals compile.
+// Plain stand-in for a library-internal type, so the library internals in src/main/java/unnamed compile.
 package unnamed;
 
 public class HookSetFactory implements Provider2 {
