@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 
-public class FragmentViewFinder extends ViewFinder {
+public class FragmentViewFinder extends FragmentContainer {
 
 	public final Fragment fragment;
 
@@ -13,7 +14,7 @@ public class FragmentViewFinder extends ViewFinder {
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View onFindViewById(int id) {
 		// mView is null before the fragment creates its view and after it is destroyed.
 		View view = this.fragment.getView();
 		if (view == null) {
@@ -23,7 +24,7 @@ public class FragmentViewFinder extends ViewFinder {
 	}
 
 	@Override
-	public boolean hasView() {
+	public boolean onHasView() {
 		return this.fragment.getView() != null;
 	}
 }

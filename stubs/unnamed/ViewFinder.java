@@ -1,9 +1,0 @@
-// Plain stand-in for a library-internal type, so the library internals in src/main/java/unnamed compile.
-package unnamed;
-
-import android.view.View;
-
-public class ViewFinder {
-    public View findViewById(int a) { return null; }
-    public boolean hasView() { return false; }
-}
