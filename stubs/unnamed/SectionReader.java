@@ -2,6 +2,6 @@
 package unnamed;
 
 public interface SectionReader {
-    void putId3Frames(Session a, Request b, SessionHandler.IdGenerator c);
+    void init(Session a, Request b, StreamReader.IdGenerator c);
     void consume(Message a);
 }

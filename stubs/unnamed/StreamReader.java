@@ -3,7 +3,7 @@ package unnamed;
 
 public class StreamReader {
     public static class IdGenerator {
-        public void generateNewId2() {}
+        public void generateNewId() {}
         public Object getNumericId() { return null; }
         public String getId() { return null; }
     }

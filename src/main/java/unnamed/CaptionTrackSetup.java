@@ -16,7 +16,7 @@ public final class CaptionTrackSetup {
     public void createCaptionTracks(Request request, StreamReader.IdGenerator generator) {
         for (int i = 0; i < this.outputs.length; i++) {
             // Each track gets a new id before createTrack.
-            generator.generateNewId2();
+            generator.generateNewId();
             TrackSink output = request.createTrack(generator.getNumericId(), 3);
             TrackFormat format = this.formats.get(i);
             String mimeType = format.mimeType;

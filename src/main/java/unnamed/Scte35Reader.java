@@ -9,9 +9,9 @@ public final class Scte35Reader implements SectionReader {
     public SampleOutput trackOutput;
 
     @Override
-    public void putId3Frames(Session session, Request request, SessionHandler.IdGenerator handle) {
+    public void init(Session session, Request request, StreamReader.IdGenerator handle) {
         timing = session;
-        handle.generateNewId2();
+        handle.generateNewId();
         trackOutput = request.track(handle.getNumericId(), 4);
         trackOutput.format(Format.createSampleFormat(handle.getId(), "application/x-scte35", null, -1, null));
     }
