@@ -2,7 +2,7 @@
 package unnamed;
 
 public class SampleOutput {
-    public void sampleData(Message a, int b) {}
+    public void sampleData(ByteReader a, int b) {}
     public void sampleMetadata(long a, int b, int c, int d, Object e) {}
     public void format(Object a) {}
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public interface SectionReader {
-    void init(Session a, Request b, StreamReader.IdGenerator c);
-    void consume(Message a);
+    void init(TimestampAdjuster a, ExtractorOutput b, StreamReader.IdGenerator c);
+    void consume(ByteReader a);
 }

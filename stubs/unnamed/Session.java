@@ -1,9 +1,4 @@
 // Plain stand-in for a library-internal type, so the library internals in src/main/java/unnamed compile.
 package unnamed;
 
-public class Session {
-    public long getTimestampOffset() { return 0; }
-    public long lastSampleTimestamp;
-    public long timestampOffset;
-    public long firstSampleTimestamp;
-}
+public class Session {}

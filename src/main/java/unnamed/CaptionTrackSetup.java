@@ -13,7 +13,7 @@ public final class CaptionTrackSetup {
         this.outputs = new TrackSink[list.size()];
     }
 
-    public void createCaptionTracks(Request request, StreamReader.IdGenerator generator) {
+    public void createCaptionTracks(ExtractorOutput request, StreamReader.IdGenerator generator) {
         for (int i = 0; i < this.outputs.length; i++) {
             // Each track gets a new id before createTrack.
             generator.generateNewId();

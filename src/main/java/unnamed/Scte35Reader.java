@@ -5,19 +5,19 @@ package unnamed;
  */
 public final class Scte35Reader implements SectionReader {
     public boolean wroteFormat;
-    public Session timing;
+    public TimestampAdjuster timing;
     public SampleOutput trackOutput;
 
     @Override
-    public void init(Session session, Request request, StreamReader.IdGenerator handle) {
-        timing = session;
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput request, StreamReader.IdGenerator handle) {
+        timing = timestampAdjuster;
         handle.generateNewId();
         trackOutput = request.track(handle.getNumericId(), 4);
         trackOutput.format(Format.createSampleFormat(handle.getId(), "application/x-scte35", null, -1, null));
     }
 
     @Override
-    public void consume(Message message) {
+    public void consume(ByteReader data) {
         if (!wroteFormat) {
             // -9223372036854775807L is Long.MIN_VALUE + 1 and marks an unset time.
             if (timing.getTimestampOffset() == -9223372036854775807L) {
@@ -27,8 +27,8 @@ public final class Scte35Reader implements SectionReader {
             trackOutput.format(Format.createSampleFormat(null, "application/x-scte35", timing.getTimestampOffset()));
             wroteFormat = true;
         }
-        int sampleSize = message.bytesLeft();
-        trackOutput.sampleData(message, sampleSize);
+        int sampleSize = data.bytesLeft();
+        trackOutput.sampleData(data, sampleSize);
         long sampleTime;
         // Uses the last sample time plus the offset when it is known, otherwise the first sample
         // time. Long.MAX_VALUE there is mapped to the unset value.

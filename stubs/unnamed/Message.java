@@ -1,6 +1,0 @@
-// Plain stand-in for a library-internal type, so the library internals in src/main/java/unnamed compile.
-package unnamed;
-
-public class Message {
-    public int bytesLeft() { return 0; }
-}
