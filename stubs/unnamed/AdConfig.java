@@ -1,5 +1,5 @@
 // Stand-in for the downloader's configuration (a PRDownloader-style config builder), under the name the app
-// uses: AdConfig.create().setLogging(..).setConnectTimeout(ms).setReadTimeout(ms).build(). t30 downloads with
+// uses: AdConfig.create().setLogging(..).setConnectTimeout(ms).setReadTimeout(ms).build(). Download downloads with
 // the config last set through FutureUtils.setConfig.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's download library (see t30): progress of one download, on the main thread.
+// Part of the stand-in for the app's download library (see Download): progress of one download, on the main thread.
 package unnamed;
 
 public interface DownloadProgressListener {

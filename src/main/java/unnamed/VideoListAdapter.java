@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.varunest.sparkbutton.SparkEventListener;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -197,9 +198,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            videoViewHolder.likeButton.setEventListener(new hs6() {
+            videoViewHolder.likeButton.setEventListener(new SparkEventListener() {
                 @Override
-                public void a(ImageView imageView, boolean checked) {
+                public void onEvent(ImageView imageView, boolean checked) {
                     if (checked) {
                         videoViewHolder.likeButton.setChecked(true);
 
@@ -252,11 +253,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void c(ImageView imageView, boolean checked) {
+                public void onEventAnimationStart(ImageView imageView, boolean checked) {
                 }
 
                 @Override
-                public void b(ImageView imageView, boolean checked) {
+                public void onEventAnimationEnd(ImageView imageView, boolean checked) {
                 }
             });
 
@@ -298,10 +299,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         videoViewHolder.shareProgress.setProgressMax(100.0f);
                         // The preview video, not gradVideo, is downloaded for sharing, under the
                         // same name the existence check used.
-                        x30 shareRequest = new x30(video.previewVideo, shareFolder, fileName.toString());
-                        t30 shareDownload = new t30(shareRequest);
+                        DownloadRequest shareRequest = new DownloadRequest(video.previewVideo, shareFolder, fileName.toString());
+                        Download shareDownload = new Download(shareRequest);
                         shareDownload.progressListener = new ShareProgressListener(VideoListAdapter.this, videoViewHolder);
-                        shareDownload.d(new ShareDownloadListener(VideoListAdapter.this, videoViewHolder, shareFolder, fileName));
+                        shareDownload.start(new ShareDownloadListener(VideoListAdapter.this, videoViewHolder, shareFolder, fileName));
                     }
                 }
             });
@@ -359,10 +360,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     videoViewHolder.downloadButton.setVisibility(View.GONE);
                     videoViewHolder.downloadProgress.setProgress(0.0F);
                     videoViewHolder.downloadProgress.setProgressMax(100.0F);
-                    x30 themeRequest = new x30(video.gradVideo, themeFolder, themeFileName.toString());
-                    t30 themeDownload = new t30(themeRequest);
+                    DownloadRequest themeRequest = new DownloadRequest(video.gradVideo, themeFolder, themeFileName.toString());
+                    Download themeDownload = new Download(themeRequest);
                     themeDownload.progressListener = new ThemeProgressListener(VideoListAdapter.this, videoViewHolder);
-                    themeDownload.d(new ThemeDownloadListener(VideoListAdapter.this, videoViewHolder, video));
+                    themeDownload.start(new ThemeDownloadListener(VideoListAdapter.this, videoViewHolder, video));
 
                     // Report the download
                     videoService = ApiClient.getClient().create(ApiService.class);
@@ -381,10 +382,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The gradient image download is skipped silently if its name escapes the
                     // folder. The theme download already started continues regardless.
                     if (isInsideFolder(gradFolder, gradFileName.toString())) {
-                        x30 gradientRequest = new x30(video.gradImage, gradFolder, gradFileName.toString());
-                        t30 gradientDownload = new t30(gradientRequest);
+                        DownloadRequest gradientRequest = new DownloadRequest(video.gradImage, gradFolder, gradFileName.toString());
+                        Download gradientDownload = new Download(gradientRequest);
                         gradientDownload.progressListener = new GradImageProgressListener(VideoListAdapter.this);
-                        gradientDownload.d(new GradImageDownloadListener(VideoListAdapter.this, gradFolder, gradFileName));
+                        gradientDownload.start(new GradImageDownloadListener(VideoListAdapter.this, gradFolder, gradFileName));
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.varunest.sparkbutton.SparkEventListener;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -347,9 +348,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
 
-            videoHolder.likeButton.setEventListener(new hs6() {
+            videoHolder.likeButton.setEventListener(new SparkEventListener() {
                 @Override
-                public void a(ImageView view, boolean like) {
+                public void onEvent(ImageView view, boolean like) {
                     if (like) {
                         videoHolder.likeButton.setChecked(true);
 
@@ -396,12 +397,12 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 @Override
-                public void b(ImageView view, boolean like) {
+                public void onEventAnimationEnd(ImageView view, boolean like) {
 
                 }
 
                 @Override
-                public void c(ImageView view, boolean like) {
+                public void onEventAnimationStart(ImageView view, boolean like) {
 
                 }
             });
@@ -447,10 +448,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         StringBuilder fileNameBuilder = new StringBuilder();
                         // Downloads previewVideo into the share folder under videoName plus
                         // ".webm", the same parts used by the existence check above.
-                        x30 downloadRequest2 = new x30(item.previewVideo, shareFolder, PathBuilder.appendAndBuild(fileNameBuilder, item.videoName, ".webm"));
-                        t30 download2 = new t30(downloadRequest2);
+                        DownloadRequest downloadRequest2 = new DownloadRequest(item.previewVideo, shareFolder, PathBuilder.appendAndBuild(fileNameBuilder, item.videoName, ".webm"));
+                        Download download2 = new Download(downloadRequest2);
                         download2.progressListener = new ShareProgressCallback(VideoListAdapter2.this, videoHolder);
-                        download2.d(new ShareDownloadCallback(VideoListAdapter2.this, videoHolder, shareFolder, fileNameBuilder));
+                        download2.start(new ShareDownloadCallback(VideoListAdapter2.this, videoHolder, shareFolder, fileNameBuilder));
 
 
                     }
@@ -591,10 +592,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         gradNameBuilder.append(item.videoName);
                         // The gradient image downloads alongside the theme, with no progress shown
                         // on the holder.
-                        x30 gradientRequest = new x30(item.gradImage, gradFolder, PathBuilder.appendAndBuild(gradNameBuilder, item.videoId, ".png"));
-                        t30 gradientDownload = new t30(gradientRequest);
+                        DownloadRequest gradientRequest = new DownloadRequest(item.gradImage, gradFolder, PathBuilder.appendAndBuild(gradNameBuilder, item.videoId, ".png"));
+                        Download gradientDownload = new Download(gradientRequest);
                         gradientDownload.progressListener = new GradientProgressCallback(VideoListAdapter2.this);
-                        gradientDownload.d(new GradientDownloadCallback(VideoListAdapter2.this, gradFolder, gradNameBuilder));
+                        gradientDownload.start(new GradientDownloadCallback(VideoListAdapter2.this, gradFolder, gradNameBuilder));
 
                         videoHolder.downloadProgressLayout.setVisibility(View.VISIBLE);
 
@@ -606,10 +607,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // The theme file is fetched from gradVideo, while sharing fetches
                         // previewVideo. Both are saved as videoName plus ".webm", in different
                         // folders.
-                        x30 downloadRequest = new x30(item.gradVideo, Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder)), PathBuilder.appendAndBuild(new StringBuilder(), item.videoName, ".webm"));
-                        t30 download = new t30(downloadRequest);
+                        DownloadRequest downloadRequest = new DownloadRequest(item.gradVideo, Checks.getFolderPath(context, context.getString(R.string.Bitthemefolder)), PathBuilder.appendAndBuild(new StringBuilder(), item.videoName, ".webm"));
+                        Download download = new Download(downloadRequest);
                         download.progressListener = new ThemeProgressCallback(VideoListAdapter2.this, videoHolder);
-                        download.d(new ThemeDownloadCallback(VideoListAdapter2.this, videoHolder, item));
+                        download.start(new ThemeDownloadCallback(VideoListAdapter2.this, videoHolder, item));
                     }
                 }
             });

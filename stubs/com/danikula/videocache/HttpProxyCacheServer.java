@@ -1,5 +1,5 @@
 // Stand-in for com.danikula.videocache.HttpProxyCacheServer (AndroidVideoCache). A working replacement of the
-// simpler kind: each remote video is downloaded once into the app's cache (unnamed.t30); getProxyUrl answers the
+// simpler kind: each remote video is downloaded once into the app's cache (unnamed.Download); getProxyUrl answers the
 // cached file's URL once it is there, and the original URL (streamed as is) until then.
 package com.danikula.videocache;
 
@@ -14,8 +14,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.DownloadListener;
-import unnamed.t30;
-import unnamed.x30;
+import unnamed.Download;
+import unnamed.DownloadRequest;
 
 public class HttpProxyCacheServer {
     private final File cacheDir;
@@ -35,7 +35,7 @@ public class HttpProxyCacheServer {
             return Uri.fromFile(cached).toString();
         }
         if (downloading.add(name)) {
-            new t30(new x30(url, cacheDir.getPath(), name)).d(new DownloadListener() {
+            new Download(new DownloadRequest(url, cacheDir.getPath(), name)).start(new DownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     downloading.remove(name);

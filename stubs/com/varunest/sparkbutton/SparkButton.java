@@ -1,5 +1,5 @@
 // Stand-in for com.varunest.sparkbutton.SparkButton (SparkButton library): a working replacement, a checkable
-// ImageView that toggles on click, pops with a short scale animation and reports to its unnamed.hs6 listener.
+// ImageView that toggles on click, pops with a short scale animation and reports to its SparkEventListener.
 // Its image follows android:state_checked (the layout's android:src may be a selector); without a src it shows
 // Android's star button.
 package com.varunest.sparkbutton;
@@ -9,12 +9,11 @@ import android.util.AttributeSet;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import unnamed.hs6;
 
 public class SparkButton extends ImageView implements Checkable {
     private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
     private boolean checked;
-    private hs6 eventListener;
+    private SparkEventListener eventListener;
 
     public SparkButton(Context context) {
         this(context, null);
@@ -32,7 +31,7 @@ public class SparkButton extends ImageView implements Checkable {
         setClickable(true);
     }
 
-    public void setEventListener(hs6 listener) {
+    public void setEventListener(SparkEventListener listener) {
         eventListener = listener;
     }
 
@@ -59,15 +58,15 @@ public class SparkButton extends ImageView implements Checkable {
         toggle();
         final boolean state = checked;
         if (eventListener != null) {
-            eventListener.a(this, state);
+            eventListener.onEvent(this, state);
         }
         animate().cancel();
         animate().scaleX(1.3f).scaleY(1.3f).setDuration(150)
                 .withStartAction(() -> {
-                    if (eventListener != null) eventListener.c(this, state);
+                    if (eventListener != null) eventListener.onEventAnimationStart(this, state);
                 })
                 .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(150).withEndAction(() -> {
-                    if (eventListener != null) eventListener.b(this, state);
+                    if (eventListener != null) eventListener.onEventAnimationEnd(this, state);
                 }));
         return super.performClick();
     }

@@ -10,7 +10,7 @@ public class AdLoader {
 
     /**
      * Stands for the SDK's internal constructor that takes the loader built by the inlined AdLoader.Builder internals
-     * (stubs/unnamed: AdLoaderBuilderDelegate.build(), pn4.G3(), ...); the stand-ins' built loader is the AdListener
+     * (stubs/unnamed: AdLoaderBuilderDelegate.build()); the stand-ins' built loader is the AdListener
      * that was set on the builder (may be null).
      */
     public AdLoader(Context context, AdListener adListener) {

@@ -22,8 +22,8 @@ import java.io.File;
 import unnamed.AppMode;
 import unnamed.Checks;
 import unnamed.DownloadListener;
-import unnamed.t30;
-import unnamed.x30;
+import unnamed.Download;
+import unnamed.DownloadRequest;
 
 /**
  * Plays a theme's preview (extras "name", "videoUrl") in a loop. "Use Template" makes it the chosen theme
@@ -65,7 +65,7 @@ public class Activity_VideoPreviewPlayer extends AppCompatActivity implements AG
         }
         useButton.setEnabled(false);
         useButton.setText("Downloading...");
-        new t30(new x30(webmUrl, folder, videoName + ".webm")).d(new DownloadListener() {
+        new Download(new DownloadRequest(webmUrl, folder, videoName + ".webm")).start(new DownloadListener() {
             @Override
             public void onDownloadComplete() {
                 useButton.setEnabled(true);

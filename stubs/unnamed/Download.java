@@ -1,5 +1,5 @@
-// Stand-in for the downloader's download task (a PRDownloader-style download library), under the obfuscated
-// names the app uses: new t30(new x30(url, dir, name)), the progress listener in field progressListener, d(listener) starts.
+// Stand-in for the downloader's download task (a PRDownloader-style download library), as the app uses it:
+// new Download(new DownloadRequest(url, dir, name)), the progress listener in field progressListener, start(listener).
 // A working replacement: HttpURLConnection on a background thread writes dir/name.part, renames it to dir/name
 // when complete, and reports progress and completion or error on the main Looper.
 package unnamed;
@@ -14,18 +14,18 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class t30 {
-    public final x30 request;
+public class Download {
+    public final DownloadRequest request;
     /** Progress listener, may be null. */
     public DownloadProgressListener progressListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public t30(x30 request) {
+    public Download(DownloadRequest request) {
         this.request = request;
     }
 
     /** Starts the download; listener (may be null) hears its end. */
-    public void d(final DownloadListener listener) {
+    public void start(final DownloadListener listener) {
         new Thread(() -> {
             File target = new File(request.dirPath, request.fileName);
             File part = new File(request.dirPath, request.fileName + ".part");
