@@ -45,7 +45,7 @@ public class Checks {
         Log.e("Ads", message, error);
     }
 
-    // Called by the decompiled library internals only.
+    // Called by the library internals only.
     public static void checkNotNull(Object value, String message) {}
     public static void check(Object value, String message) {}
     public static void notNull(Object value, String message) {}

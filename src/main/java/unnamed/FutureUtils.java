@@ -17,7 +17,7 @@ public class FutureUtils {
     public static void release() { Jzvd.releaseAllVideos(); }
     public static <T> T checkNotNull(T reference, Object message) { if (reference == null) throw new NullPointerException(String.valueOf(message)); return reference; }
 
-    // Called by the decompiled library internals only.
+    // Called by the library internals only.
     public static void checkNotNull(Object reference) {}
     public static void checkArgument(boolean expression) {}
     public static void checkArgument(boolean expression, String message) {}

@@ -23,7 +23,7 @@ public class NetworkUtils {
         file.delete();
     }
 
-    // Called by the decompiled library internals only.
+    // Called by the library internals only.
     public static void logError(String message, RemoteException error) {}
     public static void checkNotNull(Object reference, String message) {}
     public static <T> void ifPresent(AtomicReference<T> reference, RemoteConsumer<T> action) {}

@@ -6,7 +6,7 @@ import android.os.Parcel;
 public class Tools {
     public static StringBuilder newBuilder(String start) { return new StringBuilder().append(start); }
 
-    // Called by the decompiled library internals only.
+    // Called by the library internals only.
     public static String concat(String text, int value) { return text + value; }
     public static RemoteCallbackToken wrap(Parcel parcel) { return null; }
 }
