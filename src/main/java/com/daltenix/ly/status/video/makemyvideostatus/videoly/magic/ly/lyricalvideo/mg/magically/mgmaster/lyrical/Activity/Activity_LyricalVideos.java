@@ -371,18 +371,17 @@ public class Activity_LyricalVideos extends AppCompatActivity {
     public class DrawerItemClickListener implements ListView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Activity_LyricalVideos activity_LyricalVideos = Activity_LyricalVideos.this;
-            activity_LyricalVideos.drawerLayout.closeDrawers();
+            drawerLayout.closeDrawers();
             Fragment fragment = null;
             switch (position) {
                 case 0:
                     fragment = new ThemesFragment2();
                     break;
                 case 1:
-                    Intent myVideosIntent = new Intent(activity_LyricalVideos, Activity_MyVideos.class);
+                    Intent myVideosIntent = new Intent(Activity_LyricalVideos.this, Activity_MyVideos.class);
                     myVideosIntent.putExtra("actname", "Lyrical Videos");
-                    activity_LyricalVideos.startActivity(myVideosIntent);
-                    activity_LyricalVideos.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    startActivity(myVideosIntent);
+                    overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     break;
                 case 2:
                     fragment = new TemplatesFragment();
@@ -394,47 +393,47 @@ public class Activity_LyricalVideos extends AppCompatActivity {
                     // The shared text is the Play Store web link built from this app's own package
                     // name.
                     StringBuilder sharelink = TextBuilder.start("https://play.google.com/store/apps/details?id=")
-                            .append(activity_LyricalVideos.getApplicationContext().getPackageName());
+                            .append(getApplicationContext().getPackageName());
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "(Open it in Google Play Store to Download the Application)");
                     intent.putExtra(Intent.EXTRA_TEXT, sharelink.toString());
-                    activity_LyricalVideos.startActivity(Intent.createChooser(intent, "Share via"));
+                    startActivity(Intent.createChooser(intent, "Share via"));
                     break;
                 case 5:
                     StringBuilder rateus = TextBuilder.start("market://details?id=")
-                            .append(activity_LyricalVideos.getApplicationContext().getPackageName());
+                            .append(getApplicationContext().getPackageName());
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(rateus.toString()));
                     // The store page opens as its own document and is not kept in history, so
                     // leaving it does not bring it back.
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
-                        activity_LyricalVideos.startActivity(intent2);
+                        startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
                         // No store app installed: fall back to the web page
                         StringBuilder moreLink = TextBuilder.start("http://play.google.com/store/apps/details?id=")
-                                .append(activity_LyricalVideos.getApplicationContext().getPackageName());
-                        activity_LyricalVideos.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreLink.toString())));
+                                .append(getApplicationContext().getPackageName());
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreLink.toString())));
                     }
                     break;
                 case 6:
-                    activity_LyricalVideos.startActivity(new Intent(activity_LyricalVideos, Activity_Privacy.class));
-                    activity_LyricalVideos.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    startActivity(new Intent(Activity_LyricalVideos.this, Activity_Privacy.class));
+                    overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                     break;
                 case 7:
-                    new UpdateChecker(activity_LyricalVideos).setOnTaskCompleteListener(new UpdateCompleteListener(activity_LyricalVideos)).execute();
+                    new UpdateChecker(Activity_LyricalVideos.this).setOnTaskCompleteListener(new UpdateCompleteListener(Activity_LyricalVideos.this)).execute();
                     break;
             }
             if (fragment != null) {
-                FragmentManager fragmentManager = activity_LyricalVideos.getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.framecontainer, fragment);
                 fragmentTransaction.commit();
-                activity_LyricalVideos.drawerList.setItemChecked(position, true);
-                activity_LyricalVideos.drawerList.setSelection(position);
+                drawerList.setItemChecked(position, true);
+                drawerList.setSelection(position);
                 // navigationTitles must have an entry at every fragment-building position, at
                 // least index 3, or this throws.
-                activity_LyricalVideos.setTitle(activity_LyricalVideos.navigationTitles[position]);
+                setTitle(navigationTitles[position]);
                 return;
             }
             Log.e("MainActivity", "Error in creating fragment");
