@@ -2,19 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import cn.jzvd.Jzvd;
-
-/** Outlined static calls into the ads SDK, the downloader and the video player. */
+/** Outlined static calls into the downloader and checks. */
 public class FutureUtils {
-    public static void initialize(Context context, OnInitializationCompleteListener listener) { MobileAds.initialize(context, listener); }
-    public static void setRequestConfiguration(RequestConfiguration configuration) { MobileAds.setRequestConfiguration(configuration); }
     public static void init(Context context) { AdConfig.current = AdConfig.create(); }
     public static void setConfig(Context context, AdConfig config) { AdConfig.current = config; }
-    public static void release() { Jzvd.releaseAllVideos(); }
     public static <T> T checkNotNull(T reference, Object message) { if (reference == null) throw new NullPointerException(String.valueOf(message)); return reference; }
 
     // Called by the library internals only.

@@ -37,6 +37,7 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
@@ -728,11 +729,8 @@ public class LyricalTemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ArrayList testDeviceIds = new ArrayList();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("38C99FE03679FA6A9DA5CBD37AF5F267");
-        List testList = new ArrayList();
-        testList.clear();
-        testList.addAll(testDeviceIds);
-        FutureUtils.setRequestConfiguration
-                (new RequestConfiguration.Builder().setTestDeviceIds(testList).build());
+        MobileAds.setRequestConfiguration
+                (new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         AdRequest adRequest = new AdRequest.Builder().build();
         adManager.loadAd(adRequest);
     }

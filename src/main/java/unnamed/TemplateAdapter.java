@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.MobileAds;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -392,15 +393,12 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * secondary ad.
      */
     public final void initAds() {
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        arrayList.add("382F68C1AA05CE79574E0DEF39604705");
         List<String> testDeviceIds = new ArrayList<>();
-        testDeviceIds.clear();
-        testDeviceIds.addAll(arrayList);
+        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        testDeviceIds.add("382F68C1AA05CE79574E0DEF39604705");
 
         RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-        FutureUtils.setRequestConfiguration(configuration);
+        MobileAds.setRequestConfiguration(configuration);
 
         final AdRequest adRequestAdmob = new AdRequest.Builder().build();
         this.secondaryAd.loadAd(adRequestAdmob);

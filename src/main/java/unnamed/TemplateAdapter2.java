@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.MobileAds;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -606,15 +607,12 @@ public class TemplateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final void setupAds() {
 
-        ArrayList<String> deviceIds = new ArrayList<>();
-        deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        deviceIds.add("382F68C1AA05CE79574E0DEF39604705");
-        List<String> testDeviceIds = new ArrayList<>();
-        testDeviceIds.clear();
-        testDeviceIds.addAll(deviceIds);
+        ArrayList<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        testDeviceIds.add("382F68C1AA05CE79574E0DEF39604705");
         // The configuration is set before loadAd, so the rewarded request below is made under it.
         RequestConfiguration configuration = (new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
-        FutureUtils.setRequestConfiguration(configuration);
+        MobileAds.setRequestConfiguration(configuration);
         AdRequest request = new AdRequest.Builder().build();
         this.rewardedAd.loadAd(request);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.MobileAds;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -727,14 +728,10 @@ public class ThemesFragment2 extends Fragment {
     // Registers the test devices and loads the second interstitial
     public final void configureAds() {
         try {
-            // Device ids are copied into a fresh list before being passed to FutureUtils.setRequestConfiguration.
             ArrayList<String> testDevices = new ArrayList<>();
             testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             testDevices.add("38C99FE03679FA6A9DA5CBD37AF5F267");
-            List<String> mTestDeviceIds = new ArrayList<>();
-            mTestDeviceIds.clear();
-            mTestDeviceIds.addAll(testDevices);
-            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(mTestDeviceIds).build());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
             AdRequest rewardAdRequest = new AdRequest.Builder().build();
             rewardedAd.loadAd(rewardAdRequest);
         } catch (Exception ex) {

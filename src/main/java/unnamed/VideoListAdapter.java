@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.MobileAds;
 import com.varunest.sparkbutton.SparkEventListener;
 import android.content.ContentValues;
 import android.content.Context;
@@ -590,10 +591,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ArrayList<String> list = new ArrayList<String>();
             list.add("B3EEABB8EE11C2BE770B684D95219ECB");
             list.add("382F68C1AA05CE79574E0DEF39604705");
-            ArrayList<String> list2 = new ArrayList<String>();
-            list2.clear();
-            list2.addAll(list);
-            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(list2).build());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(list).build());
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.MobileAds;
 import com.varunest.sparkbutton.SparkEventListener;
 import android.app.Activity;
 import android.app.Dialog;
@@ -996,11 +997,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             List<String> testDevices = new ArrayList<String>();
             testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             testDevices.add("38C99FE03679FA6A9DA5CBD37AF5F267");
-
-            List<String> testDeviceIds = new ArrayList<String>();
-            testDeviceIds.clear();
-            testDeviceIds.addAll(testDevices);
-            FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
             AdRequest adRequest = new AdRequest.Builder().build();
 
 

@@ -1,5 +1,6 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical;
 
+import com.google.android.gms.ads.MobileAds;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
@@ -234,7 +235,7 @@ public class LyricalVideoApp extends Application {
 
         FirebaseAnalytics.getInstance(this);
         AudienceNetworkAds.initialize(instance);
-        FutureUtils.initialize(this, initListener);
+        MobileAds.initialize(this, initListener);
         EventBusManager.getInstance().register(this);
         AdIds.init(this);
     }

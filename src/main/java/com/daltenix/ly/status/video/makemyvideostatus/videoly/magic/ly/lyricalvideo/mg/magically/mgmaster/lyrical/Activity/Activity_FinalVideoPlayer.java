@@ -1,5 +1,6 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
 
+import com.google.android.gms.ads.MobileAds;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -36,7 +37,6 @@ import com.google.android.gms.ads.AdRequest;
 import unnamed.AdViewListener;
 import unnamed.AppMode;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.FutureUtils;
 import com.google.android.gms.ads.RequestConfiguration;
 
 /**
@@ -280,7 +280,7 @@ public class Activity_FinalVideoPlayer extends AppCompatActivity implements View
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("SomeString");
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-        FutureUtils.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(requestConfiguration);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Runs right after loadAd starts, so the container stays empty until onAdLoaded adds the

@@ -1,5 +1,7 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
 
+import com.google.android.gms.ads.MobileAds;
+import cn.jzvd.Jzvd;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,7 +47,6 @@ import unnamed.DrawerAdapter;
 import unnamed.DrawerItem;
 import unnamed.FavouriteDatabaseHelper;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.FutureUtils;
 import unnamed.InterstitialAdCallback;
 import unnamed.PrefsHelper;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -88,7 +89,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
         testDeviceIds.add("382F68C1AA05CE79574E0DEF39604705");
 
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-        FutureUtils.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // onCreate calls this only after setListener, so the listener is in place before the load
@@ -349,7 +350,7 @@ public class Activity_LyricalVideos extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        FutureUtils.release();
+        Jzvd.releaseAllVideos();
     }
 
     public void hideLoadingDialog() {

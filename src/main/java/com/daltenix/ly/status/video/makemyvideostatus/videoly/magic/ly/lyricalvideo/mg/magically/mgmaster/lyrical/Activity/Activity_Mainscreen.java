@@ -1,5 +1,6 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
 
+import com.google.android.gms.ads.MobileAds;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -552,7 +553,7 @@ public class Activity_Mainscreen extends AppCompatActivity implements View.OnCli
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add("38C99FE03679FA6A9DA5CBD37AF5F267");
 
-        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         rewardedAd.loadAd(new AdRequest.Builder().build());
     }

@@ -1,5 +1,7 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
 
+import com.google.android.gms.ads.MobileAds;
+import cn.jzvd.Jzvd;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,7 +49,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.FavouriteDatabaseHelper;
 import unnamed.VideosFragment;
 import unnamed.AppMode;
-import unnamed.FutureUtils;
 import unnamed.DrawerAdapter;
 import unnamed.PrefsHelper;
 import unnamed.DrawerItem;
@@ -348,7 +349,7 @@ public class Activity_ParticleVideos extends AppCompatActivity {
 
         List<String> testDeviceIds = new ArrayList<>(Arrays.asList(
                 "YOUR_TEST_DEVICE_ID_1", "YOUR_TEST_DEVICE_ID_2"));
-        FutureUtils.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         AdRequest request = new AdRequest.Builder().build();
         googleInterstitialAd.loadAd(request);
@@ -469,7 +470,7 @@ public class Activity_ParticleVideos extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        FutureUtils.release();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daltenix.ly.status.video.makemyvideostatus.videoly.magic.ly.lyricalvideo.mg.magically.mgmaster.lyrical.Activity;
 
+import com.google.android.gms.ads.MobileAds;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -48,7 +49,6 @@ import unnamed.ApiService;
 import unnamed.AdIds;
 import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.AppMode;
-import unnamed.FutureUtils;
 import unnamed.PrefsHelper;
 import unnamed.SearchResponse;
 
@@ -473,7 +473,7 @@ public class Activity_Search extends AppCompatActivity {
             testDeviceIds.add("YOUR_TEST_DEVICE_ID_2");
 
             RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-            FutureUtils.setRequestConfiguration(requestConfiguration);
+            MobileAds.setRequestConfiguration(requestConfiguration);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialManager.loadAd(adRequest);
